@@ -1,0 +1,18 @@
+package ads.callbacks
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import app.quote.actions.QuoteItem
+import com.lanrinix.thumb.HSMoreRecommend
+import com.lanrinix.thumb.R
+
+public class CopyQuoteStatusClickListener(public val recommend: HSMoreRecommend, public val quote: QuoteItem) : View.OnClickListener {
+    /**
+     * The clipboard is set before the status label, and only the third status label changes.
+     */
+    override fun onClick(view: View?) {
+        (recommend.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(recommend.getString(R.string.app_name), quote.quoteText))
+        recommend.detailBinding.thirdCopyStatus.text = recommend.getString(R.string.copy_success)
+    }
+}

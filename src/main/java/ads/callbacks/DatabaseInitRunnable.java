@@ -1,0 +1,26 @@
+package ads.callbacks;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.lanrinix.thumb.App;
+import com.lanrinix.thumb.HSMainActivity;
+import com.lanrinix.thumb.ThumbDatabase;
+
+/**
+ * Opens the quotes database and preloads it through the DAO.
+ */
+public final class DatabaseInitRunnable implements Runnable {
+    public static final DatabaseInitRunnable instance = new DatabaseInitRunnable();
+
+    @Override
+    public final void run() {
+        int initialIndex = HSMainActivity.INITIAL_INDEX;
+        // build() returns a new database instance on every run. Repeated runs therefore open
+        // separate instances of "quotes.db".
+        RoomDatabase.Builder builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
+        // prepackaged database shipped in the assets
+        builder.n = "database/quotes.db";
+        ((ThumbDatabase) builder.build()).quoteDao().preload();
+    }
+}

@@ -1,0 +1,84 @@
+package ads.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrinix.thumb.HSPopularDetail;
+import com.lanrinix.thumb.NativeAdCache;
+import com.lanrinix.thumb.quote.HSQuoteDetail;
+
+import databinding.ActivityPopularDetailBinding;
+import v6.g;
+
+/**
+ * Kind 0 needs an HSPopularDetail. Any other kind needs an HSQuoteDetail.
+ */
+public final class DetailRefreshRunnable implements Runnable {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                HSPopularDetail popularDetail = (HSPopularDetail) this.activity;
+                int defaultState = HSPopularDetail.defaultState;
+                g.g(popularDetail, "this$0");
+                // The returned ad is not kept. Only whether one was available decides if the
+                // screen leaves its loading state.
+                if (NativeAdCache.Companion.getInstance().takeAd() != null) {
+                    ActivityPopularDetailBinding detailBinding = popularDetail.DetailBinding;
+                    if (detailBinding != null) {
+                        View load = detailBinding.load;
+                        g.f(load, "DetailBinding.load");
+                        // 8 is View.GONE. Hiding the loader comes first, then the wallpaper button
+                        // and options are shown with 0, View.VISIBLE.
+                        load.setVisibility(8);
+                        // DetailBinding is read again before each step. A null at any step throws,
+                        // which can leave the earlier views already changed.
+                        ActivityPopularDetailBinding detailBinding2 = popularDetail.DetailBinding;
+                        if (detailBinding2 != null) {
+                            View setWallpaper = detailBinding2.setWallpaper;
+                            g.f(setWallpaper, "DetailBinding.setWallpaper");
+                            setWallpaper.setVisibility(0);
+                            ActivityPopularDetailBinding detailBinding3 = popularDetail.DetailBinding;
+                            if (detailBinding3 != null) {
+                                View options = detailBinding3.options;
+                                g.f(options, "DetailBinding.options");
+                                options.setVisibility(0);
+                                return;
+                            }
+                            g.y("DetailBinding");
+                            throw null;
+                        }
+                        g.y("DetailBinding");
+                        throw null;
+                    }
+                    g.y("DetailBinding");
+                    throw null;
+                }
+                return;
+            default:
+                HSQuoteDetail quoteDetail = (HSQuoteDetail) this.activity;
+                int defaultValue = HSQuoteDetail.defaultValue;
+                g.g(quoteDetail, "this$0");
+                RecyclerView.Adapter<?> adapter = quoteDetail.adapter;
+                if (adapter != null) {
+                    // The list is redrawn before loadAds runs, so ads are placed against the
+                    // refreshed data.
+                    adapter.notifyDataSetChanged();
+                    quoteDetail.loadAds();
+                    return;
+                }
+                g.y("adapter");
+                throw null;
+        }
+    }
+
+    public DetailRefreshRunnable(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

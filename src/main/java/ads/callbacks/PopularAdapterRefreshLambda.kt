@@ -1,0 +1,11 @@
+package ads.callbacks
+
+import com.lanrinix.thumb.HSPopularActivity
+
+public class PopularAdapterRefreshLambda(public val activity: HSPopularActivity) : Function0<Any> {
+    override fun invoke(): Any {
+        // Touches the adapter's views, so invoke this only on the main thread.
+        activity.adapter.notifyDataSetChanged()
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+package ads.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanrinix.thumb.HSMainActivity;
+import com.lanrinix.thumb.quote.HSCategory;
+import com.lanrinix.thumb.quote.HSQuoteDetail;
+
+import databinding.ActivityCategoryBinding;
+import v6.g;
+
+/**
+ * Shared click handler whose kind selects the action. The activity passed in must be an
+ * HSMainActivity for kind 0 and an HSCategory for any other kind, or the cast throws
+ * ClassCastException.
+ */
+public final class QuoteClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                HSMainActivity mainActivity = (HSMainActivity) this.activity;
+                int initialIndex = HSMainActivity.INITIAL_INDEX;
+                g.g(mainActivity, "this$0");
+                Intent intent = new Intent(mainActivity, HSQuoteDetail.class);
+                // Type code 546 tells HSQuoteDetail what to show. PopularClickListener uses 547
+                // for its own entry.
+                intent.putExtra("type", 546);
+                mainActivity.startActivity(intent);
+                return;
+            default:
+                HSCategory category = (HSCategory) this.activity;
+                int defaultMode = HSCategory.defaultMode;
+                g.g(category, "this$0");
+                ActivityCategoryBinding binding = category.binding;
+                if (binding != null) {
+                    // Category 5 is opened with the label currently shown on categoryFive. A null
+                    // binding ends in an exception instead.
+                    category.openCategory(5, binding.categoryFive.getText().toString());
+                    return;
+                } else {
+                    g.y("binding");
+                    throw null;
+                }
+        }
+    }
+
+    public QuoteClickListener2(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

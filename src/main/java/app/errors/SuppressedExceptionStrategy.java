@@ -1,0 +1,53 @@
+package app.errors;
+
+import v6.g;
+
+public class SuppressedExceptionStrategy extends q6.a_2 {
+
+    /**
+     * SDK_INT is read by reflection so this works where android.os.Build is absent. Missing or
+     * non-positive values give null.
+     */
+    public static final class SdkIntHolder {
+        public static final Integer sdkInt;
+
+        static {
+            Integer result = null;
+            Integer sdk;
+            try {
+                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (obj instanceof Integer) {
+                    sdk = (Integer) obj;
+                } else {
+                    sdk = null;
+                }
+            } catch (Throwable th) {
+                sdk = null;
+            }
+            if (sdk != null && sdk.intValue() > 0) {
+                result = sdk;
+            }
+            sdkInt = result;
+        }
+    }
+
+    @Override
+    public final void a(Throwable cause, Throwable exception) {
+        boolean useSuppressed;
+        g.g(cause, "cause");
+        g.g(exception, "exception");
+        Integer num = SdkIntHolder.sdkInt;
+        // Throwable.addSuppressed is only available from API 19 on
+        if (num != null && num.intValue() < 19) {
+            useSuppressed = false;
+        } else {
+            useSuppressed = true;
+        }
+        if (useSuppressed) {
+            cause.addSuppressed(exception);
+        } else {
+            // On older levels, the pairing of the two exceptions is left to the superclass.
+            super.a(cause, exception);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.quote.actions;
+
+import android.view.View;
+
+import com.lanrinix.thumb.quote.HSCategory;
+
+import databinding.CategoryBinding;
+
+import v6.Intrinsics;
+
+/**
+ * Opens category 1 with the first input's text. If binding was never set, this throws
+ * UninitializedPropertyAccessException instead of opening anything.
+ */
+public final class CategoryFirstClickListener implements View.OnClickListener {
+    public final HSCategory category;
+
+    public CategoryFirstClickListener(HSCategory category) {
+        this.category = category;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HSCategory activity = this.category;
+        int defaultValue = HSCategory.defaultValue;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        CategoryBinding binding = activity.binding;
+        if (binding != null) {
+            activity.openCategory(1, binding.firstInput.getText().toString());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

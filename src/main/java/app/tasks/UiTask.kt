@@ -1,0 +1,100 @@
+package app.tasks
+
+import androidx.room.RoomDatabase
+import androidx.room.b_2
+import ads.callbacks.CopyQuoteClickListener
+import ads.callbacks.CopyQuoteStatusClickListener
+import ads.callbacks.CopyQuoteTipClickListener
+import ads.callbacks.LikesCountClickListener
+import ads.callbacks.LikesCounterClickListener
+import ads.callbacks.LikesTextClickListener
+import com.lanrinix.thumb.HSMoreRecommend
+import com.lanrinix.thumb.HSPopularDetail
+import com.lanrinix.thumb.quote.HSQuoteDetail
+import java.util.Collections
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runnable that performs one of several actions on [target], chosen by [kind]:
+ *  0 = invokes the RoomDatabase.d callback held by [target] (an androidx.room.b_2 instance)
+ *  1 = HSMoreRecommend: shows three random recommended quotes with random like counts
+ *  2 = HSPopularDetail: finishes the activity and dismisses its dialog
+ *  any other value = HSQuoteDetail: notifyItemChanged(0) on its adapter
+ */
+class UiTask(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+
+    override fun run() {
+        // Each branch casts target, so a target whose type does not match kind throws
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                // Room callback invocation
+                target as b_2
+                val callback: RoomDatabase.d = target.b
+                Collections.emptyList<Any>()
+                callback.a()
+            }
+            1 -> {
+                // HSMoreRecommend immediate UI update
+                target as HSMoreRecommend
+                // When items is empty, no view or listener is changed.
+                if (target.items.isNotEmpty()) {
+                    // Each pick removes its quote from items, so the three slots show different
+                    // quotes and items shrinks by three.
+                    val randomIndex1 = (0 until target.items.size).random()
+                    val popular1 = target.items.removeAt(randomIndex1)
+
+                    target.detailBinding.quoteText1.text = popular1.quoteText
+                    target.detailBinding.copy1.setOnClickListener(CopyQuoteClickListener(target, popular1))
+                    // Likes are random in 1274..83948, both ends inclusive; the listener receives
+                    // this IntRef itself, not a copy of the number.
+                    val randomLikes1 = Ref.IntRef().apply { element = (1274..83948).random() }
+                    target.detailBinding.likesCount1.text = randomLikes1.element.toString()
+                    target.detailBinding.likes1.setOnClickListener(LikesCountClickListener(target, randomLikes1))
+
+                    val randomIndex2 = (0 until target.items.size).random()
+                    val popular2 = target.items.removeAt(randomIndex2)
+
+                    target.detailBinding.quoteText2.text = popular2.quoteText
+                    target.detailBinding.copy2.setOnClickListener(CopyQuoteTipClickListener(target, popular2))
+                    val randomLikes2 = Ref.IntRef().apply { element = (1274..83948).random() }
+                    target.detailBinding.likesCount2.text = randomLikes2.element.toString()
+                    target.detailBinding.likes2.setOnClickListener(LikesTextClickListener(target, randomLikes2))
+
+                    val randomIndex3 = (0 until target.items.size).random()
+                    val popular3 = target.items.removeAt(randomIndex3)
+
+                    target.detailBinding.quoteText3.text = popular3.quoteText
+                    target.detailBinding.copy3.setOnClickListener(CopyQuoteStatusClickListener(target, popular3))
+                    val randomLikes3 = Ref.IntRef().apply { element = (1274..83948).random() }
+                    target.detailBinding.likesCount3.text = randomLikes3.element.toString()
+                    target.detailBinding.likes3.setOnClickListener(LikesCounterClickListener(target, randomLikes3))
+                }
+            }
+            2 -> {
+                // HSPopularDetail finish and dismiss dialog
+                target as HSPopularDetail
+                try {
+                    // Skipped once the activity is finishing, so finish and dismiss run at most
+                    // once.
+                    if (!target.isFinishing) {
+                        target.finish()
+                        target.dialog?.dismiss()
+                    }
+                } catch (e: Exception) {
+                    // Exceptions from finish or dismiss are printed and not rethrown.
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                // HSQuoteDetail adapter notifyItemChanged(0)
+                target as HSQuoteDetail
+                // Only adapter position 0 is redrawn; other items keep their current views.
+                target.adapter.notifyItemChanged(0)
+            }
+        }
+    }
+}

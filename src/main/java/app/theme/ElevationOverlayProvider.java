@@ -1,0 +1,36 @@
+package app.theme;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.lanrinix.thumb.R;
+
+import w4.b_2;
+
+public final class ElevationOverlayProvider {
+    public final float density;
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int surfaceColor;
+
+    /**
+     * Reads the theme values once. Later theme changes are not reflected.
+     */
+    public ElevationOverlayProvider(Context context) {
+        boolean overlayEnabled;
+        TypedValue value = b_2.a(context, R.attr.elevationOverlayEnabled);
+        // type 18 is TypedValue.TYPE_INT_BOOLEAN
+        if (value == null || value.type != 18 || value.data == 0) {
+            // Overlays stay off unless the attribute resolves to a true boolean. A missing
+            // attribute or a wrong type counts as off.
+            overlayEnabled = false;
+        } else {
+            overlayEnabled = true;
+        }
+        this.enabled = overlayEnabled;
+        this.overlayColor = b2.a_2.i(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = b2.a_2.i(context, R.attr.colorSurface, 0);
+        // Density is stored so that sizes in dp can be converted to pixels later.
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+}
