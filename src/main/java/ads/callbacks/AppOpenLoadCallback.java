@@ -30,7 +30,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // request ends.
         manager.isLoadingAd = false;
         manager.appOpenAd = ad;
-        manager.mutableAdState.i(1);
+        manager.mutableAdState.setValue(1);
     }
 
     @Override

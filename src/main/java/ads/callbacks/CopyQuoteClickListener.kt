@@ -14,6 +14,6 @@ public class CopyQuoteClickListener(public val recommend: HSMoreRecommend, publi
      */
     override fun onClick(view: View?) {
         (recommend.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(recommend.getString(R.string.app_name), quote.quoteText))
-        recommend.detailBinding.firstCopyStatus.text = recommend.getString(R.string.copy_success)
+        recommend.detailBinding.textCopy1.text = recommend.getString(R.string.copy_success)
     }
 }

@@ -13,6 +13,6 @@ public class CopyQuoteStatusClickListener(public val recommend: HSMoreRecommend,
      */
     override fun onClick(view: View?) {
         (recommend.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(recommend.getString(R.string.app_name), quote.quoteText))
-        recommend.detailBinding.thirdCopyStatus.text = recommend.getString(R.string.copy_success)
+        recommend.detailBinding.textCopy3.text = recommend.getString(R.string.copy_success)
     }
 }

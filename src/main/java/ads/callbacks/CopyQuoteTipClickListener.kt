@@ -13,6 +13,6 @@ public class CopyQuoteTipClickListener(public val recommend: HSMoreRecommend, pu
      */
     override fun onClick(view: View?) {
         (recommend.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(recommend.getString(R.string.app_name), quote.quoteText))
-        recommend.detailBinding.secondCopyStatus.text = recommend.getString(R.string.copy_success)
+        recommend.detailBinding.textCopy2.text = recommend.getString(R.string.copy_success)
     }
 }

@@ -7,23 +7,23 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.lanrinix.thumb.App;
-import com.lanrinix.thumb.HSDetail;
-import com.lanrinix.thumb.NativeAdCache;
+import com.lanrinix.thumb.AdController2;
+import com.lanrinix.thumb.HSPopularDetail;
 import com.lanrinix.thumb.ThumbCategory;
 import com.lanrinix.thumb.ThumbDatabase;
 import com.lanrinix.thumb.quote.HSQuoteFavorites;
 
 import app.quote.actions.QuoteItem;
-import databinding.DetailLayoutBinding;
+import databinding.ActivityPopularDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.s_2;
+import app.tasks.FavoritesTask;
 
 import java.util.List;
 
 /* This is a multi-purpose Runnable class that runs a different task depending on its mode.
 
 Mode 0:
-Takes an ad from the NativeAdCache instance with takeAd(). If one is returned, the HSDetail screen 
+Takes an ad from the AdController2 instance with takeAd(). If one is returned, the HSPopularDetail screen 
 hides its "load" element and shows the "setWallpaper" and "options" elements.
 
 Any other mode:
@@ -33,7 +33,7 @@ If reading fails, another UI task runs instead.*/
 
 public final class DataLoadTask implements Runnable {
     /**
-     * 0 expects an HSDetail and any other value an HSQuoteFavorites; a mismatch fails the cast.
+     * 0 expects an HSPopularDetail and any other value an HSQuoteFavorites; a mismatch fails the cast.
      */
     public final int mode;
     public final AppCompatActivity activity;
@@ -47,13 +47,13 @@ public final class DataLoadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                HSDetail detail = (HSDetail) activity;
+                HSPopularDetail detail = (HSPopularDetail) activity;
 
                 Intrinsics.checkNotNullParameter(detail, "this$0");
                 // Only a non-null result from takeAd() reveals the buttons. With none, the load
                 // view stays visible and nothing else changes.
-                if (NativeAdCache.companion.getInstance().takeAd() != null) {
-                    DetailLayoutBinding loadBinding = detail.detailBinding;
+                if (AdController2.Companion.getInstance().takeAd() != null) {
+                    ActivityPopularDetailBinding loadBinding = detail.DetailBinding;
                     if (loadBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                         throw null;
@@ -63,7 +63,7 @@ public final class DataLoadTask implements Runnable {
                     // 8 is View.GONE and the 0 below is View.VISIBLE. These are direct view
                     // changes, so this branch has to run on the UI thread.
                     loadView.setVisibility(8);
-                    DetailLayoutBinding wallpaperBinding = detail.detailBinding;
+                    ActivityPopularDetailBinding wallpaperBinding = detail.DetailBinding;
                     if (wallpaperBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                         throw null;
@@ -71,7 +71,7 @@ public final class DataLoadTask implements Runnable {
                     View wallpaperView = wallpaperBinding.setWallpaper;
                     Intrinsics.checkNotNullExpressionValue(wallpaperView, "DetailBinding.setWallpaper");
                     wallpaperView.setVisibility(0);
-                    DetailLayoutBinding optionsBinding = detail.detailBinding;
+                    ActivityPopularDetailBinding optionsBinding = detail.DetailBinding;
                     if (optionsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                         throw null;
@@ -103,7 +103,7 @@ public final class DataLoadTask implements Runnable {
                     // final count.
                     quoteFavorites.runOnUiThread(new UiRunnable(quoteFavorites, 1));
                 } catch (Exception e) {
-                    quoteFavorites.runOnUiThread(new s_2(quoteFavorites, 2));
+                    quoteFavorites.runOnUiThread(new FavoritesTask(quoteFavorites, 2));
                 }
 
             }

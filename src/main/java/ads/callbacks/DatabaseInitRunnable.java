@@ -8,7 +8,7 @@ import com.lanrinix.thumb.HSMainActivity;
 import com.lanrinix.thumb.ThumbDatabase;
 
 /**
- * Opens the quotes database and preloads it through the DAO.
+ * Opens the quotes database (copying it from the assets on the first run) with one small DAO query.
  */
 public final class DatabaseInitRunnable implements Runnable {
     public static final DatabaseInitRunnable instance = new DatabaseInitRunnable();
@@ -20,7 +20,7 @@ public final class DatabaseInitRunnable implements Runnable {
         // separate instances of "quotes.db".
         RoomDatabase.Builder builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
         // prepackaged database shipped in the assets
-        builder.n = "database/quotes.db";
-        ((ThumbDatabase) builder.build()).quoteDao().preload();
+        builder.createFromAsset("database/quotes.db");
+        ((ThumbDatabase) builder.build()).quoteDao().getPage(1, 0);
     }
 }

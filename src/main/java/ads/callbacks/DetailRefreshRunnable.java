@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrinix.thumb.HSPopularDetail;
-import com.lanrinix.thumb.NativeAdCache;
+import com.lanrinix.thumb.AdController2;
 import com.lanrinix.thumb.quote.HSQuoteDetail;
 
 import databinding.ActivityPopularDetailBinding;
-import v6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs an HSPopularDetail. Any other kind needs an HSQuoteDetail.
@@ -25,14 +25,14 @@ public final class DetailRefreshRunnable implements Runnable {
             case 0:
                 HSPopularDetail popularDetail = (HSPopularDetail) this.activity;
                 int defaultState = HSPopularDetail.defaultState;
-                g.g(popularDetail, "this$0");
+                Intrinsics.checkNotNullParameter(popularDetail, "this$0");
                 // The returned ad is not kept. Only whether one was available decides if the
                 // screen leaves its loading state.
-                if (NativeAdCache.Companion.getInstance().takeAd() != null) {
+                if (AdController2.Companion.getInstance().takeAd() != null) {
                     ActivityPopularDetailBinding detailBinding = popularDetail.DetailBinding;
                     if (detailBinding != null) {
                         View load = detailBinding.load;
-                        g.f(load, "DetailBinding.load");
+                        Intrinsics.checkNotNullExpressionValue(load, "DetailBinding.load");
                         // 8 is View.GONE. Hiding the loader comes first, then the wallpaper button
                         // and options are shown with 0, View.VISIBLE.
                         load.setVisibility(8);
@@ -41,29 +41,29 @@ public final class DetailRefreshRunnable implements Runnable {
                         ActivityPopularDetailBinding detailBinding2 = popularDetail.DetailBinding;
                         if (detailBinding2 != null) {
                             View setWallpaper = detailBinding2.setWallpaper;
-                            g.f(setWallpaper, "DetailBinding.setWallpaper");
+                            Intrinsics.checkNotNullExpressionValue(setWallpaper, "DetailBinding.setWallpaper");
                             setWallpaper.setVisibility(0);
                             ActivityPopularDetailBinding detailBinding3 = popularDetail.DetailBinding;
                             if (detailBinding3 != null) {
                                 View options = detailBinding3.options;
-                                g.f(options, "DetailBinding.options");
+                                Intrinsics.checkNotNullExpressionValue(options, "DetailBinding.options");
                                 options.setVisibility(0);
                                 return;
                             }
-                            g.y("DetailBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                             throw null;
                         }
-                        g.y("DetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                         throw null;
                     }
-                    g.y("DetailBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
                     throw null;
                 }
                 return;
             default:
                 HSQuoteDetail quoteDetail = (HSQuoteDetail) this.activity;
                 int defaultValue = HSQuoteDetail.defaultValue;
-                g.g(quoteDetail, "this$0");
+                Intrinsics.checkNotNullParameter(quoteDetail, "this$0");
                 RecyclerView.Adapter<?> adapter = quoteDetail.adapter;
                 if (adapter != null) {
                     // The list is redrawn before loadAds runs, so ads are placed against the
@@ -72,7 +72,7 @@ public final class DetailRefreshRunnable implements Runnable {
                     quoteDetail.loadAds();
                     return;
                 }
-                g.y("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
         }
     }

@@ -1,11 +1,11 @@
 package ads.callbacks
 
-import com.lanrinix.thumb.HSDetail
+import com.lanrinix.thumb.HSPopularDetail
 
-public class DetailUiAction(public val detail: HSDetail) : Function0<Any> {
+public class DetailUiAction(public val detail: HSPopularDetail) : Function0<Any> {
     override fun invoke(): Any {
         // runOnUiThread runs this at once on the UI thread, otherwise posts it.
-        detail.runOnUiThread(DetailUiRunnable(detail, 0))
+        detail.runOnUiThread(DetailRefreshRunnable(detail, 0))
         return Unit
     }
 }

@@ -8,11 +8,16 @@ import com.lanrinix.thumb.R;
 
 import app.tasks.QuoteLikeTask;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import v6.g;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download button: it either requests storage permissions or starts the download work on a new
@@ -26,19 +31,19 @@ public final class DownloadClickListener implements View.OnClickListener {
         String string;
         HSPopularDetail popularDetail = this.activity;
         final int defaultState = HSPopularDetail.defaultState;
-        g.g(popularDetail, "this$0");
-        if (z.a_2.a(popularDetail, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            EmptyCallback emptyUnit = EmptyCallback.INSTANCE;
+        Intrinsics.checkNotNullParameter(popularDetail, "this$0");
+        if (ContextCompat.checkSelfPermission(popularDetail, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            EmptyUnitLambda emptyUnit = EmptyUnitLambda.INSTANCE;
             // The permission list has to be mutable, because the write permission is appended to
             // it below.
-            List permissions = b4.v.m(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            List permissions = CollectionsKt.mutableListOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
             // Before API 29, write access is requested together with read access.
             if (Build.VERSION.SDK_INT < 29) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             ArrayList missing = new ArrayList();
             for (String next : (List<String>) permissions) {
-                if (z.a_2.a(popularDetail, next) != 0) {
+                if (ContextCompat.checkSelfPermission(popularDetail, next) != 0) {
                     missing.add(next);
                 }
             }
@@ -46,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             if (!missing.isEmpty()) {
                 // Only the permissions still missing are requested, with request code 1. If none
                 // are missing, nothing is requested.
-                y.a_2.c(popularDetail, (String[]) missing.toArray(permissionArray), 1);
+                ActivityCompat.requestPermissions(popularDetail, (String[]) missing.toArray(permissionArray), 1);
             } else {
                 Objects.requireNonNull(emptyUnit);
             }
@@ -55,7 +60,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             LoadingDialog dialog = popularDetail.loadingDialog;
             if (dialog != null) {
                 string = popularDetail.getString(R.string.down_wait);
-                g.f(string, "getString(R.string.down_wait)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.down_wait)");
                 dialog.setText(string);
             }
             // The work runs on a plain background thread. The dialog shown above stays open until

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrinix.thumb.HSPopularDetail;
 
-import v6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the detail screen on click.
@@ -16,7 +16,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HSPopularDetail popularDetail = this.activity;
         int defaultState = HSPopularDetail.defaultState;
-        g.g(popularDetail, "this$0");
+        Intrinsics.checkNotNullParameter(popularDetail, "this$0");
         // Nothing is saved or cleaned up before the activity finishes.
         popularDetail.finish();
     }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 public class LikesTextClickListener(public val recommend: HSMoreRecommend, public val likes: Ref.IntRef) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Counter increments before display, so a count of 0 shows 1.
-        recommend.detailBinding.secondLikesText.text = (++likes.element).toString()
+        recommend.detailBinding.textLikes2.text = (++likes.element).toString()
     }
 }

@@ -7,10 +7,10 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.lanrinix.thumb.App;
-import com.lanrinix.thumb.HSPopularActivity;
 import com.lanrinix.thumb.InterstitialManager;
 import com.lanrinix.thumb.RatingDialog;
 import com.lanrinix.thumb.quote.HSCategory;
+import com.lanrinix.thumb.quote.HSQuoteDetail;
 import com.lanrinix.thumb.quote.HSQuotes;
 
 import databinding.RatingDialogBinding;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiClickListener implements View.OnClickListener {
     /**
-     * Picks the branch and the expected type of target: 0 HSPopularActivity, 1 RatingDialog, 2
+     * Picks the branch and the expected type of target: 0 HSQuoteDetail, 1 RatingDialog, 2
      * HSCategory, any other value HSQuotes. A mismatch fails the cast.
      */
     public final int mode;
@@ -35,7 +35,7 @@ public final class MultiClickListener implements View.OnClickListener {
             
             switch (mode) {
                 case 0: {
-                    HSPopularActivity popularActivity = (HSPopularActivity) target;
+                    HSQuoteDetail popularActivity = (HSQuoteDetail) target;
                     Intrinsics.checkNotNullParameter(popularActivity, "this$0");
                     InterstitialManager.Companion.getInstance().showInterstitial(popularActivity);
                     popularActivity.finish();

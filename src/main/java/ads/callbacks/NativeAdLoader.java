@@ -3,10 +3,10 @@ package ads.callbacks;
 import com.lanrinix.thumb.HSMainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import com.lanrinix.thumb.NativeAdCache;
+import com.lanrinix.thumb.AdController2;
 import databinding.ActivityMainBinding;
 import databinding.NativeAdBinding;
-import v6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves one cached native ad into the main screen's ad slot.
@@ -18,21 +18,21 @@ public final class NativeAdLoader implements Runnable {
     public final void run() {
         HSMainActivity mainActivity = this.activity;
         int initialIndex = HSMainActivity.INITIAL_INDEX;
-        g.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // If no ad is cached, the run does nothing and the current ad view stays as it is.
-        NativeAd ad = NativeAdCache.Companion.getInstance().takeAd();
+        NativeAd ad = AdController2.Companion.getInstance().takeAd();
         if (ad != null) {
             // A new AdHandle replaces the old one before the binding is checked. A null binding
             // therefore still leaves the handle swapped.
-            mainActivity.adRefreshListener = new AdHandle();
+            mainActivity.headerAdCallback = new AdHandle();
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding != null) {
                 NativeAdBinding nativeAdBinding = activityMainBinding.nativeAd;
-                g.f(nativeAdBinding, "binding.nativeAd");
-                mainActivity.adRefreshListener.bind(ad, nativeAdBinding);
+                Intrinsics.checkNotNullExpressionValue(nativeAdBinding, "binding.nativeAd");
+                mainActivity.headerAdCallback.bind(ad, nativeAdBinding);
                 return;
             }
-            g.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,8 +11,8 @@ import com.lanrinix.thumb.R;
 import com.lanrinix.thumb.quote.HSCategory;
 import com.lanrinix.thumb.quote.HSQuoteDetail;
 
-import databinding.ActivityCategoryBinding;
-import v6.g;
+import databinding.CategoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs an HSMainActivity and kind 1 needs an HSPopularDetail. Any other kind needs an
@@ -28,7 +28,7 @@ public final class PopularClickListener implements View.OnClickListener {
             case 0:
                 HSMainActivity mainActivity = (HSMainActivity) this.activity;
                 int initialIndex = HSMainActivity.INITIAL_INDEX;
-                g.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, HSQuoteDetail.class);
                 intent.putExtra("type", 547);
                 mainActivity.startActivity(intent);
@@ -36,22 +36,22 @@ public final class PopularClickListener implements View.OnClickListener {
             case 1:
                 HSPopularDetail popularDetail = (HSPopularDetail) this.activity;
                 int defaultState = HSPopularDetail.defaultState;
-                g.g(popularDetail, "this$0");
+                Intrinsics.checkNotNullParameter(popularDetail, "this$0");
                 (popularDetail.loadingDialog = new LoadingDialog(popularDetail)).show();
                 LoadingDialog dialog = popularDetail.loadingDialog;
                 if (dialog != null) {
                     String string = popularDetail.getString(R.string.set_wait);
-                    g.f(string, "getString(R.string.set_wait)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.set_wait)");
                     dialog.setText(string);
                 }
                 return;
             default:
                 HSCategory category = (HSCategory) this.activity;
-                int defaultMode = HSCategory.defaultMode;
-                g.g(category, "this$0");
-                ActivityCategoryBinding binding = category.binding;
+                int defaultMode = HSCategory.defaultValue;
+                Intrinsics.checkNotNullParameter(category, "this$0");
+                CategoryBinding binding = category.binding;
                 if (binding == null) {
-                    g.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Unlike kind 0 in QuoteClickListener2, the null binding is checked first.

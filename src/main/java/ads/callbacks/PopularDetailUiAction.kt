@@ -5,7 +5,7 @@ import com.lanrinix.thumb.HSPopularDetail
 public class PopularDetailUiAction(public val detail: HSPopularDetail) : Function0<Any> {
     override fun invoke(): Any {
         // runOnUiThread runs this at once on the UI thread, otherwise posts it.
-        detail.runOnUiThread(PopularDetailUiRunnable(detail, 0))
+        detail.runOnUiThread(DetailRefreshRunnable(detail, 0))
         return Unit
     }
 }

@@ -9,8 +9,8 @@ import com.lanrinix.thumb.HSMainActivity;
 import com.lanrinix.thumb.quote.HSCategory;
 import com.lanrinix.thumb.quote.HSQuoteDetail;
 
-import databinding.ActivityCategoryBinding;
-import v6.g;
+import databinding.CategoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose kind selects the action. The activity passed in must be an
@@ -27,7 +27,7 @@ public final class QuoteClickListener2 implements View.OnClickListener {
             case 0:
                 HSMainActivity mainActivity = (HSMainActivity) this.activity;
                 int initialIndex = HSMainActivity.INITIAL_INDEX;
-                g.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, HSQuoteDetail.class);
                 // Type code 546 tells HSQuoteDetail what to show. PopularClickListener uses 547
                 // for its own entry.
@@ -36,16 +36,16 @@ public final class QuoteClickListener2 implements View.OnClickListener {
                 return;
             default:
                 HSCategory category = (HSCategory) this.activity;
-                int defaultMode = HSCategory.defaultMode;
-                g.g(category, "this$0");
-                ActivityCategoryBinding binding = category.binding;
+                int defaultMode = HSCategory.defaultValue;
+                Intrinsics.checkNotNullParameter(category, "this$0");
+                CategoryBinding binding = category.binding;
                 if (binding != null) {
                     // Category 5 is opened with the label currently shown on categoryFive. A null
                     // binding ends in an exception instead.
                     category.openCategory(5, binding.categoryFive.getText().toString());
                     return;
                 } else {
-                    g.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

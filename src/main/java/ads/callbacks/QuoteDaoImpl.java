@@ -38,15 +38,15 @@ public final class QuoteDaoImpl implements QuoteDao {
         // skipped and endTransaction rolls back the whole batch. An empty list commits nothing.
         this.__db.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = this.__insertAdapterOfThumbData.a();
+            final SupportSQLiteStatement _stmt = this.__insertAdapterOfThumbData.acquire();
             try {
                 for (ThumbData _item : quotes) {
-                    this.__insertAdapterOfThumbData.e(_stmt, _item);
+                    this.__insertAdapterOfThumbData.bind(_stmt, _item);
                     _stmt.executeInsert();
                 }
             } finally {
                 // Runs even when an insert throws, and always before the transaction ends.
-                this.__insertAdapterOfThumbData.d(_stmt);
+                this.__insertAdapterOfThumbData.release(_stmt);
             }
             this.__db.setTransactionSuccessful();
         } finally {
@@ -61,14 +61,14 @@ public final class QuoteDaoImpl implements QuoteDao {
         // Same transaction pattern as insertAll, applied to a single row.
         this.__db.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = this.__updateAdapterOfThumbData.a();
+            final SupportSQLiteStatement _stmt = this.__updateAdapterOfThumbData.acquire();
             try {
-                this.__updateAdapterOfThumbData.e(_stmt, thumbData);
+                this.__updateAdapterOfThumbData.bind(_stmt, thumbData);
                 // An id with no matching row updates zero rows without error. The changed-row
                 // count is not used.
                 _stmt.executeUpdateDelete();
             } finally {
-                this.__updateAdapterOfThumbData.d(_stmt);
+                this.__updateAdapterOfThumbData.release(_stmt);
             }
             this.__db.setTransactionSuccessful();
         } finally {

@@ -3,18 +3,18 @@ package ads.callbacks;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.tasks.j_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
- * Insert statement for one ThumbData row; e binds the fields in the column order of c.
+ * Insert statement for one ThumbData row; bind fills the fields in the column order of createQuery.
  */
-public final class QuoteInsertAdapter extends j_2 {
+public final class QuoteInsertAdapter extends EntityInsertionAdapter {
     public QuoteInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL, leaving the key to the database. OR ABORT makes a
         // duplicate id fail the statement.
         return "INSERT OR ABORT INTO `quo` (`id`,`text`,`imgUrl`,`category`) VALUES (nullif(?, 0),?,?,?)";
@@ -22,7 +22,7 @@ public final class QuoteInsertAdapter extends j_2 {
 
 
     @Override
-    public final void e(SupportSQLiteStatement st, Object o) {
+    public final void bind(SupportSQLiteStatement st, Object o) {
         ThumbData entity = (ThumbData) o;
         st.bindLong(1, entity.id);
         if (entity.text == null) {

@@ -3,15 +3,15 @@ package ads.callbacks;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.tasks.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class QuoteUpdateAdapter extends j_2 {
+public final class QuoteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public QuoteUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Finds the row by id and rewrites every column. OR ABORT makes a constraint violation
         // fail the statement.
         return "UPDATE OR ABORT `quo` SET `id` = ?,`text` = ?,`imgUrl` = ?,`category` = ? WHERE `id` = ?";
@@ -19,7 +19,7 @@ public final class QuoteUpdateAdapter extends j_2 {
 
 
     @Override
-    public final void e(SupportSQLiteStatement st, Object o) {
+    public final void bind(SupportSQLiteStatement st, Object o) {
         ThumbData entity = (ThumbData) o;
         st.bindLong(1, entity.id);
         if (entity.text == null) {

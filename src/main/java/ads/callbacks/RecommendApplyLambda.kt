@@ -4,8 +4,8 @@ import com.lanrinix.thumb.HSMoreRecommend
 
 public class RecommendApplyLambda(public val recommend: HSMoreRecommend) : Function0<Any> {
     override fun invoke(): Any {
-        // Calls attachNativeAd once per invocation, then returns Unit to the caller.
-        recommend.attachNativeAd()
+        // Calls showNativeAd once per invocation, then returns Unit to the caller.
+        HSMoreRecommend.showNativeAd(recommend)
         return Unit
     }
 }

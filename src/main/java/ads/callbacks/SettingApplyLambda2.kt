@@ -5,7 +5,7 @@ import com.lanrinix.thumb.HSSetting
 public class SettingApplyLambda2(public val setting: HSSetting) : Function0<Any> {
     override fun invoke(): Any {
         // Calls loadNativeAd once per invocation, then returns Unit to the caller.
-        setting.loadNativeAd()
+        HSSetting.loadNativeAd(setting)
         return Unit
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanrinix.thumb.HSDetail;
-import com.lanrinix.thumb.NativeAdCache;
+import com.lanrinix.thumb.AdController2;
+import com.lanrinix.thumb.HSPopularDetail;
 import com.lanrinix.thumb.R;
 import com.lanrinix.thumb.quote.HSQuoteFavorites;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-/* Mode 0 posts two UI tasks to HSDetail, one second apart. Any other mode updates HSQuoteFavorites: with two or more
+/* Mode 0 posts two UI tasks to HSPopularDetail, one second apart. Any other mode updates HSQuoteFavorites: with two or more
 quotes it hooks into the native ad cache, with none it hides the progress bar and shows the "no data" text.*/
 
 public final class UiRunnable implements Runnable {
     /**
-     * Picks the branch in run(). 0 expects an HSDetail and any other value an HSQuoteFavorites; a
+     * Picks the branch in run(). 0 expects an HSPopularDetail and any other value an HSQuoteFavorites; a
      * mismatched activity fails the cast with ClassCastException.
      */
     public final int mode;
@@ -33,14 +33,14 @@ public final class UiRunnable implements Runnable {
         try {
             switch (mode) {
                 case 0: {
-                    HSDetail detail = (HSDetail) activity;
+                    HSPopularDetail detail = (HSPopularDetail) activity;
                     Intrinsics.checkNotNullParameter(detail, "this$0");
-                    detail.runOnUiThread(new com.applovin.exoplayer2.a.x0_2(detail, 2));
+                    detail.runOnUiThread(new CopyDialogRunnable(detail, 2));
                     // Blocks the calling thread for one second between the two posts. On the UI
                     // thread this would stall the screen, and the first posted task could not run
                     // until the sleep ends.
                     Thread.sleep(1000L);
-                    detail.runOnUiThread(new com.applovin.exoplayer2.f.o_2(detail, 1));
+                    detail.runOnUiThread(new CopyDialogRunnable(detail, 1));
                     break;
                 }
                 default: {
@@ -54,13 +54,13 @@ public final class UiRunnable implements Runnable {
                             // While a load is already in progress, the update is attached to that
                             // load instead of starting a second one. The assignment replaces any
                             // earlier onLoadFinished.
-                            if (NativeAdCache.companion.getInstance().loading) {
-                                NativeAdCache instance = NativeAdCache.companion.getInstance();
+                            if (AdController2.Companion.getInstance().loading) {
+                                AdController2 instance = AdController2.Companion.getInstance();
                                 FavoritesUpdate favoritesUpdate = new FavoritesUpdate(quoteFavorites);
                                 Objects.requireNonNull(instance);
                                 instance.onLoadFinished = favoritesUpdate;
                             } else {
-                                NativeAdCache.companion.getInstance().load(NativeAdCache.companion.getInstance().adUnitIdSecondary, new FavoritesUpdateCopy(quoteFavorites));
+                                AdController2.Companion.getInstance().load(AdController2.Companion.getInstance().adUnitIdSecondary, new FavoritesUpdateCopy(quoteFavorites));
                             }
                         }
                     } else {

@@ -1,8 +1,8 @@
 package app.errors;
 
-import v6.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressedExceptionStrategy extends q6.a_2 {
+public class SuppressedExceptionStrategy extends kotlin.internal.PlatformImplementations {
 
     /**
      * SDK_INT is read by reflection so this works where android.os.Build is absent. Missing or
@@ -32,10 +32,10 @@ public class SuppressedExceptionStrategy extends q6.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         boolean useSuppressed;
-        g.g(cause, "cause");
-        g.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkIntHolder.sdkInt;
         // Throwable.addSuppressed is only available from API 19 on
         if (num != null && num.intValue() < 19) {
@@ -47,7 +47,7 @@ public class SuppressedExceptionStrategy extends q6.a_2 {
             cause.addSuppressed(exception);
         } else {
             // On older levels, the pairing of the two exceptions is left to the superclass.
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

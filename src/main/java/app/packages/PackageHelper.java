@@ -7,7 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import q3.h_2;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Thin wrapper over PackageManager for the wrapped context. Lookups of a package that is not
@@ -39,10 +40,10 @@ public final class PackageHelper {
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
-            return InstantAppChecker.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
-        // The other-caller branch only runs when h_2.a() is true. Otherwise the answer is false.
-        if (h_2.a()) {
+        // The other-caller branch only runs from Android O on. Otherwise the answer is false.
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid returns null for an unknown uid. Such callers count as not being
             // instant apps.

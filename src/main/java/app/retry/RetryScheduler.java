@@ -3,7 +3,8 @@ package app.retry;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o5.f_2;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 /**
  * Tracks failed responses and decides how long to wait before the next attempt.
@@ -11,7 +12,7 @@ import o5.f_2;
 public final class RetryScheduler {
     public static final long defaultDelayMillis = TimeUnit.HOURS.toMillis(24);
     public static final long maxDelayMillis = TimeUnit.MINUTES.toMillis(30);
-    public final f_2 clock = f_2.c();
+    public final Clock clock = DefaultClock.getInstance();
     public int failureCount;
     public long nextRetryTime;
 
@@ -24,7 +25,7 @@ public final class RetryScheduler {
         if (this.failureCount == 0) {
             return true;
         }
-        long rightNow = this.clock.a();
+        long rightNow = this.clock.currentTimeMillis();
         long retryTime = this.nextRetryTime;
         // Readiness needs the clock to be strictly past nextRetryTime. Being equal still waits.
         if (rightNow <= retryTime) {
@@ -58,7 +59,7 @@ public final class RetryScheduler {
                 delay = (long) Math.min(exponential + ((long) (Math.random() * 1000.0d)), maxDelayMillis);
             }
         }
-        long rightNow = this.clock.a();
+        long rightNow = this.clock.currentTimeMillis();
         this.nextRetryTime = rightNow + delay;
     }
 }

@@ -1,7 +1,6 @@
 package app.tasks
 
 import androidx.room.RoomDatabase
-import androidx.room.b_2
 import ads.callbacks.CopyQuoteClickListener
 import ads.callbacks.CopyQuoteStatusClickListener
 import ads.callbacks.CopyQuoteTipClickListener
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Runnable that performs one of several actions on [target], chosen by [kind]:
- *  0 = invokes the RoomDatabase.d callback held by [target] (an androidx.room.b_2 instance)
+ *  0 = invokes [target], a RoomDatabase.QueryCallback, with an empty argument list
  *  1 = HSMoreRecommend: shows three random recommended quotes with random like counts
  *  2 = HSPopularDetail: finishes the activity and dismisses its dialog
  *  any other value = HSQuoteDetail: notifyItemChanged(0) on its adapter
@@ -32,10 +31,9 @@ class UiTask(
         when (kind) {
             0 -> {
                 // Room callback invocation
-                target as b_2
-                val callback: RoomDatabase.d = target.b
-                Collections.emptyList<Any>()
-                callback.a()
+                val callback = target as RoomDatabase.QueryCallback
+                val bindArgs = Collections.emptyList<Any>()
+                callback.onQuery("BEGIN EXCLUSIVE TRANSACTION", bindArgs)
             }
             1 -> {
                 // HSMoreRecommend immediate UI update
@@ -47,31 +45,31 @@ class UiTask(
                     val randomIndex1 = (0 until target.items.size).random()
                     val popular1 = target.items.removeAt(randomIndex1)
 
-                    target.detailBinding.quoteText1.text = popular1.quoteText
-                    target.detailBinding.copy1.setOnClickListener(CopyQuoteClickListener(target, popular1))
+                    target.detailBinding.text1.text = popular1.quoteText
+                    target.detailBinding.copyText1.setOnClickListener(CopyQuoteClickListener(target, popular1))
                     // Likes are random in 1274..83948, both ends inclusive; the listener receives
                     // this IntRef itself, not a copy of the number.
                     val randomLikes1 = Ref.IntRef().apply { element = (1274..83948).random() }
-                    target.detailBinding.likesCount1.text = randomLikes1.element.toString()
-                    target.detailBinding.likes1.setOnClickListener(LikesCountClickListener(target, randomLikes1))
+                    target.detailBinding.textLikes1.text = randomLikes1.element.toString()
+                    target.detailBinding.like1.setOnClickListener(LikesCountClickListener(target, randomLikes1))
 
                     val randomIndex2 = (0 until target.items.size).random()
                     val popular2 = target.items.removeAt(randomIndex2)
 
-                    target.detailBinding.quoteText2.text = popular2.quoteText
-                    target.detailBinding.copy2.setOnClickListener(CopyQuoteTipClickListener(target, popular2))
+                    target.detailBinding.text2.text = popular2.quoteText
+                    target.detailBinding.copyText2.setOnClickListener(CopyQuoteTipClickListener(target, popular2))
                     val randomLikes2 = Ref.IntRef().apply { element = (1274..83948).random() }
-                    target.detailBinding.likesCount2.text = randomLikes2.element.toString()
-                    target.detailBinding.likes2.setOnClickListener(LikesTextClickListener(target, randomLikes2))
+                    target.detailBinding.textLikes2.text = randomLikes2.element.toString()
+                    target.detailBinding.like2.setOnClickListener(LikesTextClickListener(target, randomLikes2))
 
                     val randomIndex3 = (0 until target.items.size).random()
                     val popular3 = target.items.removeAt(randomIndex3)
 
-                    target.detailBinding.quoteText3.text = popular3.quoteText
-                    target.detailBinding.copy3.setOnClickListener(CopyQuoteStatusClickListener(target, popular3))
+                    target.detailBinding.text3.text = popular3.quoteText
+                    target.detailBinding.copyText3.setOnClickListener(CopyQuoteStatusClickListener(target, popular3))
                     val randomLikes3 = Ref.IntRef().apply { element = (1274..83948).random() }
-                    target.detailBinding.likesCount3.text = randomLikes3.element.toString()
-                    target.detailBinding.likes3.setOnClickListener(LikesCounterClickListener(target, randomLikes3))
+                    target.detailBinding.textLikes3.text = randomLikes3.element.toString()
+                    target.detailBinding.like3.setOnClickListener(LikesCounterClickListener(target, randomLikes3))
                 }
             }
             2 -> {
@@ -82,7 +80,7 @@ class UiTask(
                     // once.
                     if (!target.isFinishing) {
                         target.finish()
-                        target.dialog?.dismiss()
+                        target.loadingDialog?.dismiss()
                     }
                 } catch (e: Exception) {
                     // Exceptions from finish or dismiss are printed and not rethrown.

@@ -5,7 +5,8 @@ import android.util.TypedValue;
 
 import com.lanrinix.thumb.R;
 
-import w4.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     public final float density;
@@ -18,7 +19,7 @@ public final class ElevationOverlayProvider {
      */
     public ElevationOverlayProvider(Context context) {
         boolean overlayEnabled;
-        TypedValue value = b_2.a(context, R.attr.elevationOverlayEnabled);
+        TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // type 18 is TypedValue.TYPE_INT_BOOLEAN
         if (value == null || value.type != 18 || value.data == 0) {
             // Overlays stay off unless the attribute resolves to a true boolean. A missing
@@ -28,8 +29,8 @@ public final class ElevationOverlayProvider {
             overlayEnabled = true;
         }
         this.enabled = overlayEnabled;
-        this.overlayColor = b2.a_2.i(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = b2.a_2.i(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is stored so that sizes in dp can be converted to pixels later.
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -6,7 +6,7 @@ import com.lanrinix.thumb.quote.HSCategory;
 
 import databinding.CategoryBinding;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens category 2 with the second input's text. If binding was never set, this throws

@@ -6,7 +6,7 @@ import com.lanrinix.thumb.quote.HSQuotes;
 
 import databinding.QuotesBinding;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the no-data layout (GONE) only when the animation ends normally. Cancel, repeat and start

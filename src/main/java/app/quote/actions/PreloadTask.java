@@ -13,6 +13,6 @@ public final class PreloadTask implements Runnable {
     @Override
     public final void run() {
         int defaultValue = HSQuoteDetail.defaultValue;
-        InterstitialManager.loadInterstitial(InterstitialManager.Companion.getInstance());
+        InterstitialManager.Companion.loadInterstitial(InterstitialManager.Companion.getInstance());
     }
 }

@@ -7,9 +7,9 @@ import ads.callbacks.DetailRefreshRunnable;
 import ads.callbacks.QuoteDao;
 import ads.callbacks.ThumbData;
 
-import b4.v;
+import kotlin.io.CloseableKt;
 
-import textsplit.Charsets;
+import kotlin.text.Charsets;
 
 import com.lanrinix.thumb.App;
 import com.lanrinix.thumb.ThumbDatabase;
@@ -23,15 +23,15 @@ import java.util.List;
 
 import kotlin.random.Random;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.text.TextStreamsKt;
+import app.text.ReaderUtils;
 
-import ui.UiUpdateRunnable;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Fills the detail screen's quote list for one category. The Room query and asset reads run on the
@@ -57,7 +57,7 @@ public final class QuoteDetailLoader implements Runnable {
             String str = mode == 546 ? "like" : mode == 545 ? "hot" : "me";
             try {
                 RoomDatabase.Builder<ThumbDatabase> builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
-                builder.n = "database/quotes.db";
+                builder.createFromAsset("database/quotes.db");
                 QuoteDao quoteDao = builder.build().quoteDao();
                 // Mutable copy, so the lines seeded below can be appended and inserted in one
                 // batch.
@@ -69,26 +69,26 @@ public final class QuoteDetailLoader implements Runnable {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8192);
                     List<String> lines;
                     try {
-                        lines = TextStreamsKt.readLines(bufferedReader);
+                        lines = ReaderUtils.INSTANCE.readLines(bufferedReader);
                     } catch (Throwable throwable) {
                         // Closes the reader and then rethrows the read failure unchanged.
                         try {
                             throw throwable;
                         } finally {
-                            Intrinsics.closeFinally(bufferedReader, throwable);
+                            CloseableKt.closeFinally(bufferedReader, throwable);
                         }
                     }
 
                     // Close the bufferedReader.
-                    Intrinsics.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     int index = 0;
                     for (String line : lines) {
                         int next = index + 1;
                         if (index < 0) {
-                            v.p();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ThumbData thumbData = new ThumbData(mode * 1000 + index, line, String.valueOf(b2.a_2.p(new IntRange(9321, 38999), Random.Default)), mode, 2, 16);
+                        ThumbData thumbData = new ThumbData(mode * 1000 + index, line, String.valueOf(RangesKt.random(new IntRange(9321, 38999), Random.Default)), mode, 2, 16);
                         quotes.add(thumbData);
                         index = next;
                     }
@@ -100,10 +100,10 @@ public final class QuoteDetailLoader implements Runnable {
                 // Add data to quotes array.
                 activity.quotes.addAll(quoteDao.getByCategory(mode));
 
-                // With adMode 1, a placeholder with null text goes first, and another goes at
+                // For a user who is shown ads, a placeholder with null text goes first, and another goes at
                 // index 3 once the list holds more than two entries. For example, five quotes
                 // become P,q0,q1,P,q2,q3,q4. The size check keeps add(3) within bounds.
-                if (App.Companion.getInstance().adMode == 1) {
+                if (App.Companion.getInstance().isAdEnabled()) {
                     activity.quotes.add(0, new ThumbData(0, null, null, 0, 1, 31));
                     if (activity.quotes.size() > 2) {
                         activity.quotes.add(3, new ThumbData(0, null, null, 0, 1, 31));
@@ -111,11 +111,11 @@ public final class QuoteDetailLoader implements Runnable {
                 }
 
                 // Run on UI thread.
-                activity.runOnUiThread(new UiUpdateRunnable(activity, 3));
+                activity.runOnUiThread(new DetailRefreshRunnable(activity, 3));
             } catch (Exception e) {
                 // On any failure above, the asset lines are shown but not stored, with ids 5000 +
-                // index. Entries already added before the failure stay in the list, and a
-                // different runnable posts the refresh.
+                // index. Entries already added before the failure stay in the list, and the
+                // refresh is posted the same way.
                 e.printStackTrace();
 
                 String dataStr;
@@ -135,28 +135,28 @@ public final class QuoteDetailLoader implements Runnable {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(assetInputStream, Charsets.UTF_8), 8192);
                 List<String> lines;
                 try {
-                    lines = TextStreamsKt.readLines(reader);
+                    lines = ReaderUtils.INSTANCE.readLines(reader);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
                     } finally {
-                        Intrinsics.closeFinally(reader, throwable);
+                        CloseableKt.closeFinally(reader, throwable);
                     }
                 }
-                Intrinsics.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 int index = 0;
                 for (String line : lines) {
                     int next = index + 1;
                     if (index < 0) {
-                        v.p();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ThumbData thumbData = new ThumbData(index + 5000, line, String.valueOf(b2.a_2.p(new IntRange(9321, 38999), Random.Default)), mode, 2, 16);
+                    ThumbData thumbData = new ThumbData(index + 5000, line, String.valueOf(RangesKt.random(new IntRange(9321, 38999), Random.Default)), mode, 2, 16);
                     activity.quotes.add(thumbData);
                     index = next;
                 }
 
-                if (App.Companion.getInstance().adMode == 1) {
+                if (App.Companion.getInstance().isAdEnabled()) {
                     activity.quotes.add(0, new ThumbData(0, null, null, 0, 1, 31));
                     if (activity.quotes.size() > 2) {
                         activity.quotes.add(3, new ThumbData(0, null, null, 0, 1, 31));

@@ -1,6 +1,6 @@
 package app.quote.actions;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable list item. equals and hashCode cover all six fields, so changing an item inside a
@@ -69,11 +69,11 @@ public final class QuoteItem {
     }
 
     public final int hashCode() {
-        return ((((((com.applovin.impl.mediation.ads.c_2.a(this.quoteText, this.id * 31, 31) + this.categoryId) * 31) + this.favorite) * 31) + this.viewType) * 31) + (this.isCopy ? 1 : 0);
+        return (((((((this.id * 31 + this.quoteText.hashCode()) * 31 + this.categoryId) * 31) + this.favorite) * 31) + this.viewType) * 31) + (this.isCopy ? 1 : 0);
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.d("Quotes(id=");
+        StringBuilder sb = new StringBuilder("Quotes(id=");
         sb.append(this.id);
         sb.append(", quoteText=");
         sb.append(this.quoteText);

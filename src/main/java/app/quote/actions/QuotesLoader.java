@@ -2,21 +2,23 @@ package app.quote.actions;
 
 import com.lanrinix.thumb.quote.HSQuotes;
 
-import textsplit.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import l6.IntIterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
+import kotlin.io.CloseableKt;
 
 import org.json.JSONArray;
 
-import app.text.TextStreamsKt;
+import app.text.ReaderUtils;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.IntProgressionIterator;
 
 /**
  * Reads asset "<id>.txt", which must hold a JSON array of strings. Each element becomes a
@@ -43,19 +45,19 @@ public final class QuotesLoader implements Runnable {
             BufferedReader reader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8192);
             String text;
             try {
-                text = TextStreamsKt.readText(reader);
+                text = ReaderUtils.INSTANCE.readText(reader);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    Intrinsics.closeFinally(reader, throwable);
+                    CloseableKt.closeFinally(reader, throwable);
                 }
             }
-            Intrinsics.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             JSONArray jsonArray = new JSONArray(text);
             int length = jsonArray.length();
-            IntIterator iterator = b2.a_2.t(0, length).iterator();
-            while (((IntProgressionIterator) iterator).d) {
+            IntIterator iterator = RangesKt.until(0, length).iterator();
+            while (iterator.hasNext()) {
                 int nextInt = iterator.nextInt();
                 String string = jsonArray.getString(nextInt);
                 Intrinsics.checkNotNullExpressionValue(string, "jsonArray.getString(it)");
@@ -63,7 +65,7 @@ public final class QuotesLoader implements Runnable {
                 // is ignored.
                 activity.quotes.add(new QuoteItem(nextInt, string, 0, 60));
             }
-            activity.runOnUiThread(new com.applovin.exoplayer2.m.a.j_2(activity, 1));
+            activity.runOnUiThread(new ShowQuotesRunnable(activity));
         } catch (Exception e) {
             activity.runOnUiThread(new ShowNoDataRunnable(activity));
         }

@@ -7,7 +7,7 @@ import com.lanrinix.thumb.quote.HSQuotes;
 
 import databinding.QuotesBinding;
 
-import v6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the no-data state: the progress bar goes to GONE (8) and the message becomes no_data. It

@@ -10,15 +10,15 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class AdController2 {
 
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
 
-    var onLoadFinished: (() -> Unit)? = null
+    @JvmField var onLoadFinished: (() -> Unit)? = null
     private var onAdClick: (() -> Unit)? = null
 
-    private val ads: ArrayList<NativeAd> = ArrayList()
+    val ads: ArrayList<NativeAd> = ArrayList()
 
     private val adUnitId = "YOUR_ADMOB_NATIVE_AD_UNIT_ID"
-    val adUnitIdSecondary = "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2"
+    @JvmField val adUnitIdSecondary = "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2"
 
     /**
      * Stores the callback before any check, so it fires on every path; a call made while loading
@@ -39,7 +39,7 @@ class AdController2 {
         loading = true
         // Each delivered native ad is appended to the cache.
         val adLoader = AdLoader.Builder(App.getInstance(), id)
-            .forNativeAd { ad : NativeAd -> ads.add(ad) }
+            .forNativeAd { ad : NativeAd -> ads.add(ad); finishLoad() }
             .withAdListener(object : AdListener() {
                 // On failure the loading flag is cleared, so the next load call can retry.
                 override fun onAdFailedToLoad(error: LoadAdError) {

@@ -46,7 +46,7 @@ class DetailAdapter(val items: List<ThumbData>) : RecyclerView.Adapter<RecyclerV
             if (holderPos == 0) {
 
                 if (nativeAdBinder == null) {
-                    val ad = NativeAdCache.getInstance().takeAd()
+                    val ad = AdController2.instance.takeAd()
                     if (ad != null) {
                         val binder = AdHandle()
                         nativeAdBinder = binder
@@ -59,7 +59,7 @@ class DetailAdapter(val items: List<ThumbData>) : RecyclerView.Adapter<RecyclerV
                 // The AppLovin slot fills once too; if the cache is empty it stays null and the
                 // next bind tries again.
                 if (nativeAdHolderState == null) {
-                    nativeAdHolderState = MaxNativeAdCache.getInstance().takeAd()
+                    nativeAdHolderState = MaxNativeAdCache.instance.takeAd()
                     if (nativeAdHolderState != null) {
                         holder.binding.container.removeAllViews()
 

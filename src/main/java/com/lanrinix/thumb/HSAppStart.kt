@@ -16,17 +16,17 @@ import ads.callbacks.AppOpenLoadCallback
 import ads.ObserverWrapper
 import databinding.ActivityStartBinding
 import tasks.TimeoutRunnable
-import t1.a_2
+import com.android.installreferrer.api.InstallReferrerClient
 
 class HSAppStart : AppCompatActivity() {
 
-    private lateinit var binding: ActivityStartBinding
+    lateinit var binding: ActivityStartBinding
     private var fromAppStart = false
     /**
      * The timeout is 3 s by default and 8 s when userType is 1.
      */
     private var delayMillis: Long = 3000
-    private val timeoutRunnable = TimeoutRunnable(this@HSAppStart, 1)
+    val timeoutRunnable = TimeoutRunnable(this@HSAppStart, 1)
 
 
 
@@ -38,7 +38,7 @@ class HSAppStart : AppCompatActivity() {
             val openManager = HSOpenManager.getInstance()
             // A load runs only if both ad switches are on, no ad is held, first launch was under
             // 72 hours ago and no load is in flight.
-            if (app.adConfig.adSwitch != 0 && app.adConfig.openAdSwitch != 0 && openManager.appOpenAd == null
+            if (app.admobAdsConfiguration.adSwitch != 0 && app.admobAdsConfiguration.openAdSwitch != 0 && openManager.appOpenAd == null
                 && app.isRecentOpen && !openManager.isLoadingAd) {
                 // This is set before loading so a second call cannot start a parallel request.
                 openManager.isLoadingAd = true
@@ -54,12 +54,12 @@ class HSAppStart : AppCompatActivity() {
                 openManager.mutableAdState.value = if (openManager.appOpenAd != null) 1 else 2
             }
             if (!fromAppStart)
-                AdController.getInstance().prepare(this@HSAppStart)
+                MaxInterstitialManager.getInstance().loadAd(this@HSAppStart)
         }
         // Starts opened with app_start skip this home placement.
         if (!fromAppStart)
-            AdController2.getInstance().showHomePage(
-                AdController2.getInstance().homePlacement, null)
+            AdController2.instance.load(
+                onLoadFinished = {})
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,11 +84,11 @@ class HSAppStart : AppCompatActivity() {
 
         val app = App.getInstance()
         // open_time keeps the first launch time. 0 means it was never stored.
-        var ottl = app.getPrefs().getLong("open_time", 0)
+        var ottl = app.preferences.getLong("open_time", 0)
         val isFirst = ottl == 0L
         if (isFirst) {
             ottl = System.currentTimeMillis()
-            app.getPrefs().edit().putLong("open_time", ottl).apply()
+            app.preferences.edit().putLong("open_time", ottl).apply()
         }
         // This is whole hours since first launch. For example, 71.9 hours rounds down to 71 and
         // still counts as recent.
@@ -96,10 +96,10 @@ class HSAppStart : AppCompatActivity() {
 
         if (isFirst) {
             // On first launch no ad load or timeout is scheduled here.
-            val referrerClient = a_2(this)
-            referrerClient.b(FirstLaunchCallback(referrerClient, this))
+            val referrerClient = InstallReferrerClient.newBuilder(this).build()
+            referrerClient.startConnection(FirstLaunchCallback(referrerClient, this))
         } else {
-            app.userType = app.getPrefs().getInt("u_type", UNSET)
+            app.userType = app.preferences.getInt("u_type", UNSET)
             HSOpenManager.getInstance()
             loadAppOpenAd()
 

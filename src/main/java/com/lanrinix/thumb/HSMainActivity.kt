@@ -16,7 +16,7 @@ import ads.callbacks.AdHandle
 import ads.callbacks.DatabaseInitRunnable
 import ads.callbacks.MainDialogDismissListener
 import callbacks.MoreClickListener
-import callbacks.NativeAdHolder
+import ads.callbacks.NativeAdData
 import ads.callbacks.NativeAdLoader
 import ads.callbacks.NavClickListener
 import ads.callbacks.PopularClickListener
@@ -27,36 +27,36 @@ import databinding.NativeAdBinding
 
 class HSMainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
-    var nativeAdHolder: NativeAdHolder? = null
-    var ratingDialog: RatingDialog? = null
-    var headerAdCallback: AdHandle? = null
+    var nativeAdHolder: NativeAdData? = null
+    @JvmField var ratingDialog: RatingDialog? = null
+    @JvmField var headerAdCallback: AdHandle? = null
     var restartCount: Int = 0
 
     fun setupTikTokAdCallback() {
-        val ads = AdController2.getInstance()
+        val ads = AdController2.instance
         // While a load is already running, this hooks onto its result instead of starting a second
         // load.
-        if (ads.isLoading) {
-            ads.onAdLoadedCallback = {
+        if (ads.loading) {
+            ads.onLoadFinished = {
                 this.runOnUiThread(NativeAdLoader(this))
             }
         } else {
-            ads.loadAd(ads.adUnitId, callback = {
+            ads.load(onLoadFinished = {
                 this.runOnUiThread(NativeAdLoader(this))
             })
         }
     }
 
     fun setupNativeAdCallback() {
-        val ads = AdPresenter.getInstance()
+        val ads = MaxNativeAdCache.instance
         // This works the same way as setupTikTokAdCallback: it waits for the running load or
         // starts one.
-        if (ads.isLoading) {
-            ads.onAdLoadedCallback = {
+        if (ads.loading) {
+            ads.onLoadFinished = {
                 showNativeAd()
             }
         } else {
-            ads.loadAd(callback = {
+            ads.load(onLoadFinished = {
                 showNativeAd()
             })
         }
@@ -65,14 +65,14 @@ class HSMainActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
 
-        if ((App.getState().mode) == 1) {
+        if ((App.getInstance().isAdEnabled)) {
 
             // This caps the reload at two restarts per activity instance, because restartCount is
             // only reset when a new instance is created.
             if (restartCount < 2) {
-                InterstitialManager.getInstance().loadInterstitial()
-                AdController.getInstance().onCloseCallback = {
-                    AdController.getInstance().loadAd(this)
+                InterstitialManager.loadInterstitial(InterstitialManager.getInstance())
+                MaxInterstitialManager.getInstance().onCloseCallback = {
+                    MaxInterstitialManager.getInstance().loadAd(this)
                 }
 
                 restartCount++
@@ -86,7 +86,7 @@ class HSMainActivity : AppCompatActivity() {
 
         // The prompt appears only when the count is exactly 4 and no rating has been saved yet (a
         // saved value of 0 or below counts as none).
-        if (((App.getState().ratingCount) == 4)) {
+        if (((App.getInstance().ratingCount) == 4)) {
 
             if (RatingStore.savedRating() <= 0f) {
                 // One dialog is kept and shown again on later resumes instead of being rebuilt.
@@ -101,13 +101,13 @@ class HSMainActivity : AppCompatActivity() {
         }
 
 
-        if (((AdController2.getInstance()).ads).isNotEmpty()) {
-            headerAdCallback?.refresh()
+        if (((AdController2.instance).ads).isNotEmpty()) {
+            headerAdCallback?.release()
             this.runOnUiThread(NativeAdLoader(this))
         }
 
 
-        if (((AdPresenter.getInstance()).ads).isNotEmpty()) {
+        if (((MaxNativeAdCache.instance).ads).isNotEmpty()) {
             // The held ad is destroyed before a fresh one is taken, so the old one is not left
             // behind.
             nativeAdHolder?.nativeAdLoader?.destroy()
@@ -119,15 +119,15 @@ class HSMainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        val ads2 = AdController2.getInstance()
+        val ads2 = AdController2.instance
         // Assigning these callbacks on every start replaces the ones set by an earlier start.
-        ads2.onAdClickCallback = {
-            headerAdCallback?.refresh()
+        ads2.setOnAdClick {
+            headerAdCallback?.release()
             setupTikTokAdCallback()
         }
 
-        val ads = AdPresenter.getInstance()
-        ads.onAdClickCallback = {
+        val ads = MaxNativeAdCache.instance
+        ads.setOnAdClick {
             nativeAdHolder?.nativeAdLoader?.destroy()
             setupNativeAdCallback()
         }
@@ -135,7 +135,7 @@ class HSMainActivity : AppCompatActivity() {
     }
 
     fun showNativeAd() {
-        (AdPresenter.getInstance()).takeAd()?.let { holder ->
+        (MaxNativeAdCache.instance).takeAd()?.let { holder ->
             nativeAdHolder = holder
             // Clearing first keeps a single ad view in the container; when takeAd yields null, the
             // current ad stays.
@@ -158,7 +158,7 @@ class HSMainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Resetting here means the next instance counts up from 0 again before it prompts.
-        App.getState().ratingCount = 0
+        App.getInstance().ratingCount = 0
         nativeAdHolder?.nativeAdLoader?.destroy()
     }
 
@@ -208,24 +208,24 @@ class HSMainActivity : AppCompatActivity() {
 
 
 
-        if ((App.getState().mode) == 1) {
-            AdController.getInstance().onCloseCallback = {
-                AdController.getInstance().loadAd(this)
+        if ((App.getInstance().isAdEnabled)) {
+            MaxInterstitialManager.getInstance().onCloseCallback = {
+                MaxInterstitialManager.getInstance().loadAd(this)
             }
 
-            AdController.getInstance().showAd2()
-            InterstitialManager.getInstance().loadInterstitial()
+            MaxInterstitialManager.getInstance().showAd2()
+            InterstitialManager.loadInterstitial(InterstitialManager.getInstance())
 
         }
 
 
         // Each onCreate starts its own background thread for this runnable.
-        Thread(DatabaseInitRunnable.INSTANCE).start()
+        Thread(DatabaseInitRunnable.instance).start()
 
         setupTikTokAdCallback()
 
 
-        if ((App.getState().mode) == 1) {
+        if ((App.getInstance().isAdEnabled)) {
             setupNativeAdCallback()
         }
 

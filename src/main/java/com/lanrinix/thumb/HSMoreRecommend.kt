@@ -21,22 +21,25 @@ import ads.callbacks.AdHandle
 import ads.callbacks.NativeAdData
 import ads.callbacks.OnBackClickListener
 import ads.callbacks.OnCloseClickListener
+import ads.callbacks.RecommendUiAction
+import ads.callbacks.RecommendUiAction2
+import app.quote.actions.QuoteItem
 
-import bindings.DetailBinding
-import bindings.NativeAdBinding
+import databinding.DetailBinding
+import databinding.NativeAdBinding
 
 import app.tasks.QuoteLikeTask
 
 /**
  * Screen with three text, copy and like rows plus two native ad slots. All ad work here runs only
- * when adFlag is 1.
+ * for a user who is shown ads.
  */
 class HSMoreRecommend : AppCompatActivity() {
     internal lateinit var detailBinding: DetailBinding
     
     var adHandle: AdHandle? = null
     var nativeAdHolder: NativeAdData? = null
-    var items: List<Any?> = ArrayList()
+    var items: MutableList<QuoteItem> = ArrayList()
 
     /**
      * Stateless singletons, so one shared instance can be handed to InterstitialManager as a close
@@ -65,7 +68,7 @@ class HSMoreRecommend : AppCompatActivity() {
         @JvmStatic
         fun showNativeAd(activity: HSMoreRecommend) {
             // A null ad leaves the container as it was, keeping any ad view added earlier.
-            val ad = MaxNativeAdCache.getInstance().getNativeAd()
+            val ad = MaxNativeAdCache.instance.takeAd()
             if (ad != null) {
                 activity.nativeAdHolder = ad
                 // The container is cleared first so it holds at most one ad view, even when this
@@ -85,7 +88,7 @@ class HSMoreRecommend : AppCompatActivity() {
 
          // The interstitial is requested before the content view is set. Closing it shows the Max
          // interstitial and then starts loading the next one.
-         if (App.getInstance().adFlag == 1) {
+         if (App.getInstance().isAdEnabled) {
                     InterstitialManager.getInstance().setOnAdCloseCallback {
                         MaxInterstitialManager.getInstance().showAd2()
                         MaxInterstitialManager.getInstance().loadAd(this@HSMoreRecommend)
@@ -144,37 +147,33 @@ class HSMoreRecommend : AppCompatActivity() {
         val quoteTask = QuoteLikeTask(this, 1)
         Thread(quoteTask).start()
 
-        if (App.getInstance().adFlag == 1) {
+        if (App.getInstance().isAdEnabled) {
                             detailBinding.nativeAd!!.root.visibility = View.VISIBLE
                             detailBinding.natLayout!!.visibility = View.VISIBLE
                    
                             // If a load is already running, this waits for it rather than starting
                             // a second one.
-                            if (MaxNativeAdCache.getInstance().isLoading) {
-                                MaxNativeAdCache.getInstance().setOnLoadFinished {
+                            if (MaxNativeAdCache.instance.loading) {
+                                MaxNativeAdCache.instance.onLoadFinished = {
                                     showNativeAd(this@HSMoreRecommend)
                                 }
                             } else {
-                                MaxNativeAdCache.getInstance().load {
+                                MaxNativeAdCache.instance.load {
                                     showNativeAd(this@HSMoreRecommend)
                                 }
                             }
 
-                            MaxNativeAdCache.getInstance().setOnAdClick {
+                            MaxNativeAdCache.instance.setOnAdClick {
 
                             }
 
-                            val cache = NativeAdCache.getInstance()
-                            if (cache.isLoading) {
-                                cache.setOnLoadFinished { ad ->
-                                    ad.populateAdView(detailBinding!!.nativeAd!!.root)
-                                }
+                            val cache = AdController2.instance
+                            if (cache.loading) {
+                                cache.onLoadFinished = RecommendUiAction(this)::invoke
                             } else {
                                 // A fresh load here uses the secondary ad unit, not the default
                                 // one.
-                                cache.load(cache.getAdUnitIdSecondary()) { ad ->
-                                    ad.populateAdView(detailBinding!!.nativeAd!!.root)
-                                }
+                                cache.load(cache.adUnitIdSecondary, RecommendUiAction2(this)::invoke)
                             }
                             cache.setOnAdClick {
                             }
@@ -191,7 +190,7 @@ class HSMoreRecommend : AppCompatActivity() {
         adHandle?.release()
 
         // Counts every destruction of this screen, including ones caused by configuration changes.
-        App.getInstance().destroyCount++
+        App.getInstance().ratingCount++
 
         nativeAdHolder?.let { ad ->
             ad.nativeAdLoader?.let { loader -> loader.destroy() }
@@ -200,16 +199,16 @@ class HSMoreRecommend : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // Registered NativeAdCache callbacks capture this activity's binding, so they are dropped
+        // Registered AdController2 callbacks capture this activity's binding, so they are dropped
         // once the screen is finishing.
-        NativeAdCache.getInstance().clearCallbacks()
+        AdController2.instance.clearCallbacks()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         // Returning true consumes the back key. finish() runs right after the interstitial is
         // requested, without waiting for it to close.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            InterstitialManager.getInstance().setOnCloseAction(OnDestroyAction)
+            InterstitialManager.getInstance().setOnAdCloseCallback(OnDestroyAction)
             InterstitialManager.getInstance().showInterstitial(this)
             finish()
             return true

@@ -5,11 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.d
-import androidx.lifecycle.j_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -19,16 +18,16 @@ import ads.callbacks.AppOpenFullScreenCallback
 /**
  * Process-wide singleton. Creating it registers it with App for activity lifecycle events.
  */
-class HSOpenManager : d, Application.ActivityLifecycleCallbacks {
+class HSOpenManager : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     var appStartActivity: Activity? = null
-    var appOpenAd: AppOpenAd? = null
-    var isLoadingAd: Boolean = false
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var isLoadingAd: Boolean = false
     var isMainVisible = false
     init {
         App.getInstance().registerActivityLifecycleCallbacks(this)
-        s_2.j.g.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     companion object {
@@ -42,24 +41,24 @@ class HSOpenManager : d, Application.ActivityLifecycleCallbacks {
         @JvmStatic
         fun resetAd(manager: HSOpenManager) {
             manager.appOpenAd = null
-            manager.mutableAdState.i(INITIAL_STATE.AD_STATE_NONE)
+            manager.mutableAdState.setValue(INITIAL_STATE.AD_STATE_NONE)
         }
     }
 
     var adUnitId: String = "ca-app-pub-0000000000000000/0000000000"
-    val mutableAdState = p_2<Int>()
-    val adState: p_2<Int> = mutableAdState
+    @JvmField val mutableAdState = MutableLiveData<Int>()
+    val adState: MutableLiveData<Int> = mutableAdState
 
     private object INITIAL_STATE {
         const val AD_STATE_LOADING = 0
         const val AD_STATE_NONE = 2
     }
 
-    override fun b(owner: j_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // The start screen is launched only while the main screen exists and no start screen is
         // alive. FLAG_ACTIVITY_NEW_TASK is required because the start comes from the Application
         // context.
-        if (App.getInstance().adFlag == 1 && isMainVisible && appStartActivity == null) {
+        if (App.getInstance().isAdEnabled && isMainVisible && appStartActivity == null) {
             val intent = Intent(App.getInstance(), HSAppStart::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("app_start", true)
@@ -75,13 +74,8 @@ class HSOpenManager : d, Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun c() {}
-    override fun d() {}
-    override fun g() {}
-    override fun h() {}
-
-    override fun i(owner: j_2) {
-        // Once cleared, b cannot show an ad until another activity starts.
+    override fun onStop(owner: LifecycleOwner) {
+        // Once cleared, onStart cannot show an ad until another activity starts.
         currentActivity = null
     }
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -97,21 +91,14 @@ class HSOpenManager : d, Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         if (activity is HSAppStart) {
             // Detach every observer bound to the finished start screen
-            LiveData.a("removeObservers")
-            val iterator = adState.b.iterator()
-            while (iterator.hasNext()) {
-                val entry = iterator.next()
-                if (entry.value.j(activity)) {
-                    adState.h(entry.key)
-                }
-            }
-            // Cleared so a later b call may launch the start screen again.
+            adState.removeObservers(activity)
+            // Cleared so a later onStart call may launch the start screen again.
             appStartActivity = null
-            mutableAdState.i(INITIAL_STATE.AD_STATE_LOADING)
+            mutableAdState.setValue(INITIAL_STATE.AD_STATE_LOADING)
         }
         if (activity is HSMainActivity){
             isMainVisible = false
-            mutableAdState.i(INITIAL_STATE.AD_STATE_LOADING)
+            mutableAdState.setValue(INITIAL_STATE.AD_STATE_LOADING)
         }
     }
     override fun onActivityStarted(activity: Activity) {

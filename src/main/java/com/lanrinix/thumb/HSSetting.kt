@@ -15,7 +15,7 @@ import ads.callbacks.SettingTapListener
 import databinding.ActivitySettingBinding
 
 /**
- * Shows the settings screen; on the first launch it also preloads interstitials and fills a native
+ * Shows the settings screen; for a user who is shown ads it also preloads interstitials and fills a native
  * ad slot.
  */
 class HSSetting : AppCompatActivity() {
@@ -30,7 +30,7 @@ class HSSetting : AppCompatActivity() {
 		fun loadNativeAd(setting: HSSetting) {
 			val cacheCompanion: MaxNativeAdCache.Companion = MaxNativeAdCache.Companion
 
-			val adData = cacheCompanion.getInstance().takeAd()
+			val adData = cacheCompanion.instance.takeAd()
 			if(adData != null) {
 				// Kept so onDestroy can destroy this ad's loader.
 				setting.nativeAdHolder = adData
@@ -50,8 +50,8 @@ class HSSetting : AppCompatActivity() {
 
 	override fun onCreate(bundle: Bundle?) {
 		super.onCreate(bundle)
-		// Interstitials are only preloaded when launchCount is 1.
-		if (App.state().launchCount == 1) {
+		// Interstitials are only preloaded for a user who is shown ads.
+		if (App.getInstance().isAdEnabled) {
 			// === [INTERSTITIAL LOADING] ===
 			val adInstance = InterstitialManager.getInstance()
 			InterstitialManager.loadInterstitial(adInstance)
@@ -69,18 +69,18 @@ class HSSetting : AppCompatActivity() {
 		binding.rate.setOnClickListener(RateClickListener(this, 1))
 
 
-		if (App.state().launchCount == 1) {
+		if (App.getInstance().isAdEnabled) {
 			// Reuse a native ad load that is already running, otherwise start one
-			if (MaxNativeAdCache.getInstance().loading) {
-				MaxNativeAdCache.getInstance().onLoadFinished = SettingApplyLambda(
+			if (MaxNativeAdCache.instance.loading) {
+				MaxNativeAdCache.instance.onLoadFinished = SettingApplyLambda(
 					this
-				)
+				)::invoke
 
 			} else {
-				MaxNativeAdCache.getInstance().load(SettingApplyLambda2(this))
+				MaxNativeAdCache.instance.load(SettingApplyLambda2(this)::invoke)
 			}
 
-			MaxNativeAdCache.getInstance().setOnAdClick(EmptyUnitLambda3)
+			MaxNativeAdCache.instance.setOnAdClick(EmptyUnitLambda3::invoke)
 		}
 	}
 
@@ -111,7 +111,7 @@ class HSSetting : AppCompatActivity() {
 	override fun onDestroy() {
 		super.onDestroy()
 		nativeAdHolder?.nativeAdLoader?.destroy()
-		App.state().restartCount++
+		App.getInstance().ratingCount++
 	}
 
 }

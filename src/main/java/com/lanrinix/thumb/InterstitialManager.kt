@@ -6,18 +6,17 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import l6.j_2
 
 class InterstitialManager {
 	/**
 	 * Shown ads come from this queue; a non-empty queue blocks new loads.
 	 */
-	val adQueue = arrayListOf<InterstitialAd>()
-	var isAdLoaded = false
+	@JvmField val adQueue = arrayListOf<InterstitialAd>()
+	@JvmField var isAdLoaded = false
 	var isAdShowing = false
 	var adUnitId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID"
 
-	var pendingAdCallback: (() -> Unit)? = null
+	@JvmField var pendingAdCallback: (() -> Unit)? = null
 	private var onAdCloseCallback: (() -> Unit)? = null
 
 	fun setOnAdCloseCallback(onAdClose: () -> Unit) {
@@ -25,10 +24,10 @@ class InterstitialManager {
 	}
 
 	companion object {
-		private val instance: InterstitialManager by lazy { InterstitialManager() }
+		private val instance = lazy { InterstitialManager() }
 
 		// Static-like access to the instance
-		fun getInstance(): InterstitialManager = instance
+		fun getInstance(): InterstitialManager = instance.value
 
 		/**
 		 * Skips the request when an ad is queued, ads are disabled, or isAdLoaded is set.
@@ -36,7 +35,7 @@ class InterstitialManager {
 		fun loadInterstitial(manager: InterstitialManager) {
 			manager.pendingAdCallback = null
 
-			if (manager.adQueue.isNotEmpty() || !App.state().isAdEnabled || manager.isAdLoaded) {
+			if (manager.adQueue.isNotEmpty() || !App.getInstance().isAdEnabled || manager.isAdLoaded) {
 				manager.pendingAdCallback?.invoke()
 				manager.pendingAdCallback = null
 				return
@@ -47,7 +46,7 @@ class InterstitialManager {
 			val adRequest = AdRequest.Builder().build()
 
 			InterstitialAd.load(
-				App.state(),
+				App.getInstance(),
 				manager.adUnitId,
 				adRequest,
 				InterstitialLoadCallback(manager)
@@ -68,7 +67,7 @@ class InterstitialManager {
 
 		isAdShowing = true
 
-		var ad: InterstitialAd? = j_2.u(adQueue)
+		var ad: InterstitialAd? = adQueue.removeFirst()
 		// The close callback runs once when the ad is dismissed or fails to show, then it is
 		// cleared.
 		ad?.fullScreenContentCallback = object : FullScreenContentCallback() {

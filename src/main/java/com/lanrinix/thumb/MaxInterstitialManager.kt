@@ -5,14 +5,13 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import l6.j_2
 
 class MaxInterstitialManager {
 
 	companion object {
-		private val instance: MaxInterstitialManager by lazy { MaxInterstitialManager() }
+		private val instance = lazy { MaxInterstitialManager() }
 
-		fun getInstance(): MaxInterstitialManager = instance
+		fun getInstance(): MaxInterstitialManager = instance.value
 	}
 
 	var adQueue = arrayListOf<MaxInterstitialAd>()
@@ -23,7 +22,7 @@ class MaxInterstitialManager {
 
 	fun loadAd(activity: Activity) {
 		// One load at a time, and none while an ad is queued or ads are disabled.
-		if (adQueue.isNotEmpty() || !App.state().isAdEnabled || isLoading) return
+		if (adQueue.isNotEmpty() || !App.getInstance().isAdEnabled || isLoading) return
 
 		isLoading = true
 		val ad = MaxInterstitialAd(adUnitId, activity)
@@ -58,7 +57,7 @@ class MaxInterstitialManager {
 
 	fun showAd2() {
 		if (adQueue.isNotEmpty()) {
-			j_2.u(adQueue).showAd()
+			adQueue.removeFirst().showAd()
 		} else {
 			// No queued ad: the callback runs at once so the flow continues.
 			onCloseCallback?.invoke()

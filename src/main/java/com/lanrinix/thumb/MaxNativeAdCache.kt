@@ -6,12 +6,11 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import ads.callbacks.NativeAdData
-import l6.j_2
 
 class MaxNativeAdCache {
 
     private val adUnitId = "YOUR_MAX_NATIVE_AD_UNIT_ID"
-    private val ads: ArrayList<NativeAdData> = ArrayList()
+    val ads: ArrayList<NativeAdData> = ArrayList()
 
     var loading: Boolean = false
 
@@ -67,10 +66,10 @@ class MaxNativeAdCache {
     }
 
     /**
-     * Returns null when nothing is cached; otherwise the pick is left to j_2.u.
+     * Returns null when nothing is cached; otherwise the oldest cached ad is taken out.
      */
     fun takeAd() : NativeAdData? {
-        return if (ads.isEmpty()) null else j_2.u(ads)
+        return if (ads.isEmpty()) null else ads.removeFirst()
     }
 
     fun setOnAdClick(onAdClick: () -> Unit) {

@@ -21,30 +21,30 @@ import app.quote.actions.QuoteDetailCallback
 import app.quote.actions.QuoteDetailLoader
 import app.quote.actions.QuoteDetailRefresh
 import app.quote.actions.QuoteDetailRefreshCopy
-import app.quote.actions.QuoteItem
-import ads.ViewClickListener
-import bindings.ActivityQuoteDetailBinding
+import ads.callbacks.ThumbData
+import ads.callbacks.MultiClickListener
+import databinding.ActivityQuoteDetailBinding
 
 class HSQuoteDetail : AppCompatActivity() {
 
     private lateinit var binding: ActivityQuoteDetailBinding
-    private val quotes: ArrayList<QuoteItem> = ArrayList()
-    private lateinit var adapter: DetailAdapter
+    @JvmField val quotes: ArrayList<ThumbData> = ArrayList()
+    lateinit var adapter: DetailAdapter
     private var quoteType: Int = defaultValue
 
     @SuppressLint("SetTextI18n", "SdCardPath")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Shows an interstitial on open only when the AppLovin flag is 1. Closing it chains into
+        // Shows an interstitial on open only for a user who is shown ads. Closing it chains into
         // the MAX interstitial and queues the next MAX load.
-        if (App.getInstance().isShowApplovinAds==1)
+        if (App.getInstance().isAdEnabled)
         {
-            InterstitialManager.getInstance().onAdCloseCallback=
+            InterstitialManager.getInstance().setOnAdCloseCallback(
             {
                 MaxInterstitialManager.getInstance().showAd2()
                 MaxInterstitialManager.getInstance().loadAd(this)
-            }
+            })
             InterstitialManager.getInstance().showInterstitial(this)
         }
 
@@ -61,14 +61,14 @@ class HSQuoteDetail : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(baseContext)
         adapter = DetailAdapter(quotes)
         binding.recyclerView.adapter = adapter
-        adapter.onLoadListener = QuoteDetailCallback(this)
+        adapter.listener = QuoteDetailCallback(this)
 
         // Quote loading runs on a worker thread so onCreate does not block on it.
         Thread(QuoteDetailLoader(quoteType, this)).start()
 
         binding.button.setOnClickListener(
-            ViewClickListener(
-                this, 2
+            MultiClickListener(
+                this, 0
             )
         )
     }
@@ -78,9 +78,9 @@ class HSQuoteDetail : AppCompatActivity() {
      */
     public override fun onDestroy() {
         super.onDestroy()
-        App.getInstance().quoteLoadCount++
-        adapter.nativeAdBinder?.unbind()
-        adapter.nativeAdHolderState?.loader?.destroy()
+        App.getInstance().ratingCount++
+        adapter.nativeAdBinder?.release()
+        adapter.nativeAdHolderState?.nativeAdLoader?.destroy()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -106,10 +106,10 @@ class HSQuoteDetail : AppCompatActivity() {
 
 
     /**
-     * Does nothing unless the AppLovin flag is 1.
+     * Does nothing unless this user is shown ads.
      */
     fun loadAds() {
-        if(App.getInstance().isShowApplovinAds==1)
+        if(App.getInstance().isAdEnabled)
         {
             // While a load is running, only the finish callback is replaced
             if (AdController2.instance.loading) {
@@ -127,7 +127,7 @@ class HSQuoteDetail : AppCompatActivity() {
             }
             MaxNativeAdCache.instance.setOnAdClick(EmptyActionCopy)
             // PreloadTask runs on the UI thread after the current message queue work, not inline.
-            binding.root.post(PreloadTask)
+            binding.root.post(PreloadTask.INSTANCE)
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrinix.thumb.R
-import bindings.ItemQuoteBinding
-import bindings.ItemQuoteFrameBinding
+import databinding.ItemQuoteBinding
+import databinding.ItemQuoteFrameBinding
 import listeners.CopyQuoteListener
 import app.quote.actions.QuoteItem
 

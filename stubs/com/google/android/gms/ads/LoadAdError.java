@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves: called members only.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
