@@ -73,6 +73,9 @@ class AppStartTest {
         assertEquals(HSMainActivity::class.java.name, nextStarted(start))
         assertNull(HSOpenManager.getInstance().appOpenAd)
         assertTrue(start.isFinishing)
+        // The splash also prepared the MAX interstitial and the home screen's native ad.
+        assertTrue(MaxInterstitialManager.getInstance().adQueue.isNotEmpty())
+        assertTrue(AdController2.instance.ads.isNotEmpty())
     }
 
     @Test
