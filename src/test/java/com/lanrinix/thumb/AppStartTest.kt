@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -30,7 +29,7 @@ class AppStartTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        startWithNoAds()
     }
 
     private fun launchLater(userType: Int, hoursSinceFirstOpen: Long = 1) = Robolectric.buildActivity(HSAppStart::class.java).also {

@@ -3,7 +3,6 @@ package com.lanrinix.thumb
 import android.content.ClipboardManager
 import android.view.KeyEvent
 import android.view.View
-import androidx.startup.InitializationProvider
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -20,11 +19,7 @@ class HSMoreRecommendTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        AdController2.instance.ads.clear()
-        MaxNativeAdCache.instance.ads.clear()
-        InterstitialManager.getInstance().adQueue.clear()
-        MaxInterstitialManager.getInstance().adQueue.clear()
+        startWithNoAds()
     }
 
     private fun open() = Robolectric.buildActivity(HSMoreRecommend::class.java).setup().also { c ->

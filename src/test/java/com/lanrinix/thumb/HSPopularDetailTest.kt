@@ -8,7 +8,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,8 +33,7 @@ class HSPopularDetailTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        AdController2.instance.run { ads.clear(); loading = false; clearCallbacks() }
+        startWithNoAds()
     }
 
     private fun open() = Robolectric.buildActivity(

@@ -3,7 +3,6 @@ package com.lanrinix.thumb
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
-import androidx.startup.InitializationProvider
 import com.lanrinix.thumb.quote.HSQuoteDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,12 +25,7 @@ class HomeScreenTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        admob.adQueue.clear()
-        max.adQueue.clear()
-        max.onCloseCallback = null
-        AdController2.instance.ads.clear()
-        MaxNativeAdCache.instance.ads.clear()
+        startWithNoAds()
     }
 
     private fun home() = Robolectric.buildActivity(HSMainActivity::class.java).setup()

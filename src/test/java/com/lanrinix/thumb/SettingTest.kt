@@ -3,7 +3,6 @@ package com.lanrinix.thumb
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import com.lanrinix.thumb.quote.HSCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,11 +25,7 @@ class SettingTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        admob.adQueue.clear()
-        max.adQueue.clear()
-        max.onCloseCallback = null
-        MaxNativeAdCache.instance.ads.clear()
+        startWithNoAds()
     }
 
     private fun settings() = Robolectric.buildActivity(HSSetting::class.java).setup()

@@ -1,5 +1,6 @@
 package com.lanrinix.thumb.quote
 
+import com.lanrinix.thumb.startWithNoAds
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.KeyEvent
@@ -25,10 +26,7 @@ class HSQuoteDetailTest {
 
     @Before
     fun setUp() {
-        AdController2.instance.ads.clear()
-        MaxNativeAdCache.instance.ads.clear()
-        InterstitialManager.getInstance().adQueue.clear()
-        MaxInterstitialManager.getInstance().adQueue.clear()
+        startWithNoAds()
     }
 
     private fun lines(type: Int) = app.assets.open(mapOf(545 to "hot", 546 to "like", 547 to "me")[type]!!).bufferedReader().readLines()

@@ -1,5 +1,6 @@
 package com.lanrinix.thumb.quote
 
+import com.lanrinix.thumb.startWithNoAds
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -19,9 +20,7 @@ class HSQuoteFavoritesTest {
 
     @Before
     fun setUp() {
-        AdController2.instance.ads.clear()
-        AdController2.instance.loading = false
-        InterstitialManager.getInstance().adQueue.clear()
+        startWithNoAds()
     }
 
     private fun favourites(vararg texts: String) = Room.databaseBuilder(app, ThumbDatabase::class.java, "quotes.db")

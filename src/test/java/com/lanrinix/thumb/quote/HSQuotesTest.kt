@@ -1,10 +1,10 @@
 package com.lanrinix.thumb.quote
 
+import com.lanrinix.thumb.startWithNoAds
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import androidx.startup.InitializationProvider
 import com.lanrinix.thumb.App
 import com.lanrinix.thumb.InterstitialManager
 import com.lanrinix.thumb.R
@@ -24,8 +24,7 @@ import java.util.concurrent.TimeUnit
 class HSQuotesTest {
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        InterstitialManager.getInstance().adQueue.clear()
+        startWithNoAds()
     }
 
     private fun open(id: Int) = Robolectric.buildActivity(HSQuotes::class.java,
