@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-/* Mode 0 posts two UI tasks to HSPopularDetail, one second apart. Any other mode updates HSQuoteFavorites: with two or more
+/* Mode 0 posts two UI tasks to HSPopularDetail, one second apart. Any other mode updates HSQuoteFavorites: with one or more
 quotes it hooks into the native ad cache, with none it hides the progress bar and shows the "no data" text.*/
 
 public final class UiRunnable implements Runnable {
@@ -48,9 +48,7 @@ public final class UiRunnable implements Runnable {
                     HSQuoteFavorites quoteFavorites = (HSQuoteFavorites) activity;
                     Intrinsics.checkNotNullParameter(quoteFavorites, "this$0");
                     if (!quoteFavorites.quotes.isEmpty()) {
-                        // With exactly one quote neither branch runs: no ad is requested and the
-                        // status text is left unchanged.
-                        if (quoteFavorites.quotes.size() >= 2) {
+                        if (quoteFavorites.quotes.size() >= 1) {
                             // While a load is already in progress, the update is attached to that
                             // load instead of starting a second one. The assignment replaces any
                             // earlier onLoadFinished.

@@ -45,6 +45,14 @@ class HSQuoteFavoritesTest {
     }
 
     @Test
+    fun aSingleFavouriteIsListedLikeTwo() {
+        favourites("Keep going")
+        val fav = open()
+        idleUntil { fav.binding.progressBar.visibility == View.GONE }
+        assertEquals(listOf("Keep going"), fav.shown())
+    }
+
+    @Test
     fun aNativeAdLoadAlreadyRunningIsWaitedFor() {
         favourites("Keep going", "Stay kind")
         AdController2.instance.loading = true
