@@ -8,7 +8,8 @@ import databinding.NativeAdBinding
  * Shows one AdMob native ad in a native-ad view; release() destroys it.
  */
 class AdHandle {
-    private var ad: NativeAd? = null
+    var ad: NativeAd? = null
+        private set
 
     fun bind(ad: NativeAd, binding: NativeAdBinding) {
         this.ad = ad

@@ -93,7 +93,9 @@ public final class DataLoadTask implements Runnable {
                     // below.
                     RoomDatabase.Builder<ThumbDatabase> builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
                     builder.createFromAsset("database/quotes.db");
-                    List<ThumbCategory> result = builder.build().quoteDao().getFavorites();
+                    ThumbDatabase database = builder.build();
+                    List<ThumbCategory> result = database.quoteDao().getFavorites();
+                    database.close();
                     for (ThumbCategory item : result) {
                         // Quotes are appended, not replaced, so a second run adds each favourite
                         // again.

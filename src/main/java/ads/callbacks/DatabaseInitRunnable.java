@@ -16,11 +16,12 @@ public final class DatabaseInitRunnable implements Runnable {
     @Override
     public final void run() {
         int initialIndex = HSMainActivity.INITIAL_INDEX;
-        // build() returns a new database instance on every run. Repeated runs therefore open
-        // separate instances of "quotes.db".
+        // build() returns a new database instance on every run, closed after its query.
         RoomDatabase.Builder builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
         // prepackaged database shipped in the assets
         builder.createFromAsset("database/quotes.db");
-        ((ThumbDatabase) builder.build()).quoteDao().getPage(1, 0);
+        ThumbDatabase database = (ThumbDatabase) builder.build();
+        database.quoteDao().getPage(1, 0);
+        database.close();
     }
 }

@@ -41,7 +41,8 @@ class UiTask(
                 // When items is empty, no view or listener is changed.
                 if (target.items.isNotEmpty()) {
                     // Each pick removes its quote from items, so the three slots show different
-                    // quotes and items shrinks by three.
+                    // quotes and items shrinks by up to three. Once items runs out, the later slots
+                    // keep what they showed.
                     val randomIndex1 = (0 until target.items.size).random()
                     val popular1 = target.items.removeAt(randomIndex1)
 
@@ -53,6 +54,7 @@ class UiTask(
                     target.detailBinding.textLikes1.text = randomLikes1.element.toString()
                     target.detailBinding.like1.setOnClickListener(LikesCountClickListener(target, randomLikes1))
 
+                    if (target.items.isEmpty()) return
                     val randomIndex2 = (0 until target.items.size).random()
                     val popular2 = target.items.removeAt(randomIndex2)
 
@@ -62,6 +64,7 @@ class UiTask(
                     target.detailBinding.textLikes2.text = randomLikes2.element.toString()
                     target.detailBinding.like2.setOnClickListener(LikesTextClickListener(target, randomLikes2))
 
+                    if (target.items.isEmpty()) return
                     val randomIndex3 = (0 until target.items.size).random()
                     val popular3 = target.items.removeAt(randomIndex3)
 

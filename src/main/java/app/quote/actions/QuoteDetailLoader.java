@@ -58,7 +58,8 @@ public final class QuoteDetailLoader implements Runnable {
             try {
                 RoomDatabase.Builder<ThumbDatabase> builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
                 builder.createFromAsset("database/quotes.db");
-                QuoteDao quoteDao = builder.build().quoteDao();
+                ThumbDatabase database = builder.build();
+                QuoteDao quoteDao = database.quoteDao();
                 // Mutable copy, so the lines seeded below can be appended and inserted in one
                 // batch.
                 ArrayList quotes = (ArrayList) CollectionsKt.toMutableList(quoteDao.getByCategory(mode));
@@ -99,6 +100,7 @@ public final class QuoteDetailLoader implements Runnable {
 
                 // Add data to quotes array.
                 activity.quotes.addAll(quoteDao.getByCategory(mode));
+                database.close();
 
                 // For a user who is shown ads, a placeholder with null text goes first, and another goes at
                 // index 3 once the list holds more than two entries. For example, five quotes

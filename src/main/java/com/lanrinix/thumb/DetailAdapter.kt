@@ -42,7 +42,7 @@ class DetailAdapter(val items: List<ThumbData>) : RecyclerView.Adapter<RecyclerV
         } else if (holder is NativeAdHolder) {
             val holderPos = holder.layoutPosition
             // The AdMob slot fills once; later rebinds keep the same binder rather than taking
-            // another ad from the cache.
+            // another ad from the cache, and show its ad in the holder they are given.
             if (holderPos == 0) {
 
                 if (nativeAdBinder == null) {
@@ -52,21 +52,24 @@ class DetailAdapter(val items: List<ThumbData>) : RecyclerView.Adapter<RecyclerV
                         nativeAdBinder = binder
                         binder.bind(ad, holder.binding.nativeAd)
                     }
+                } else {
+                    nativeAdBinder?.ad?.let { nativeAdBinder?.bind(it, holder.binding.nativeAd) }
                 }
 
             } else if (holderPos == 3) {
 
                 // The AppLovin slot fills once too; if the cache is empty it stays null and the
-                // next bind tries again.
+                // next bind tries again. Each bind moves the kept ad view into this holder.
                 if (nativeAdHolderState == null) {
                     nativeAdHolderState = MaxNativeAdCache.instance.takeAd()
-                    if (nativeAdHolderState != null) {
-                        holder.binding.container.removeAllViews()
+                }
+                if (nativeAdHolderState != null) {
+                    holder.binding.container.removeAllViews()
 
-                        val adView = nativeAdHolderState?.nativeAdView
-                        if (adView != null) {
-                            holder.binding.container.addView(adView)
-                        }
+                    val adView = nativeAdHolderState?.nativeAdView
+                    if (adView != null) {
+                        (adView.parent as? ViewGroup)?.removeView(adView)
+                        holder.binding.container.addView(adView)
                     }
                 }
             }

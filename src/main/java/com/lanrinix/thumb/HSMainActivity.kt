@@ -160,6 +160,10 @@ class HSMainActivity : AppCompatActivity() {
         // Resetting here means the next instance counts up from 0 again before it prompts.
         App.getInstance().ratingCount = 0
         nativeAdHolder?.nativeAdLoader?.destroy()
+        // The ad callbacks set in onStart and the rating dialog hold this activity.
+        AdController2.instance.clearCallbacks()
+        MaxNativeAdCache.instance.clearCallbacks()
+        ratingDialog?.dismiss()
     }
 
     companion object {

@@ -199,9 +199,10 @@ class HSMoreRecommend : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // Registered AdController2 callbacks capture this activity's binding, so they are dropped
-        // once the screen is finishing.
+        // Registered AdController2 and MaxNativeAdCache callbacks capture this activity's binding,
+        // so they are dropped once the screen is finishing.
         AdController2.instance.clearCallbacks()
+        MaxNativeAdCache.instance.clearCallbacks()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {

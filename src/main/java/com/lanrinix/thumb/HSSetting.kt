@@ -111,6 +111,9 @@ class HSSetting : AppCompatActivity() {
 	override fun onDestroy() {
 		super.onDestroy()
 		nativeAdHolder?.nativeAdLoader?.destroy()
+		// Only the load callback holds this screen. The click callback is left alone: the home
+		// screen sets its own in onStart, which runs before this.
+		MaxNativeAdCache.instance.onLoadFinished = null
 		App.getInstance().ratingCount++
 	}
 

@@ -76,6 +76,11 @@ class MaxNativeAdCache {
         this.onAdClick = onAdClick
     }
 
+    fun clearCallbacks() {
+        onLoadFinished = null
+        onAdClick = null
+    }
+
     companion object {
 
         // Singleton instance, created upon first request.

@@ -3,6 +3,8 @@ package com.lanrinix.thumb
 import android.content.ClipboardManager
 import android.view.KeyEvent
 import android.view.View
+import app.quote.actions.QuoteItem
+import app.tasks.UiTask
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -38,6 +40,17 @@ class HSMoreRecommendTest {
         assertEquals(3, shown.toSet().size)
         assertTrue(categories.any { it.containsAll(shown) })
         listOf(b.textLikes1, b.textLikes2, b.textLikes3).forEach { assertTrue(it.text.toString().toInt() in 1274..83948) }
+    }
+
+    @Test
+    fun withOneQuoteLeftOnlyTheFirstRowChanges() {
+        val a = open().get()
+        val b = a.detailBinding
+        val second = b.text2.text.toString()
+        a.items.clear()
+        a.items.add(QuoteItem(0, "Only", 0, 60))
+        UiTask(a, 1).run()
+        assertEquals(listOf("Only", second), listOf(b.text1, b.text2).map { it.text.toString() })
     }
 
     @Test

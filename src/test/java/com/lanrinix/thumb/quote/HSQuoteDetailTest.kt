@@ -78,6 +78,13 @@ class HSQuoteDetailTest {
         assertEquals(View.VISIBLE, admob.root.visibility)
         assertEquals("Ad", admob.adHeadline.text.toString())
         assertTrue((detail.row(3) as DetailAdapter.NativeAdHolder).binding.container.getChildAt(0) is MaxNativeAdView)
+
+        // Rebinding to recycled holders, as scrolling does, keeps both ads in their rows.
+        val held = detail.row(0)
+        detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = detail.adapter
+        assertNotSame(held, detail.row(0))
+        assertEquals("Ad", (detail.row(0) as DetailAdapter.NativeAdHolder).binding.nativeAd.adHeadline.text.toString())
+        assertTrue((detail.row(3) as DetailAdapter.NativeAdHolder).binding.container.getChildAt(0) is MaxNativeAdView)
     }
 
     @Test
