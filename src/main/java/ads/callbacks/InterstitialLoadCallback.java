@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         InterstitialManager manager = this.host;
-        manager.isAdLoaded = false;
+        manager.isLoading = false;
         // The ad is queued before the callback runs, so the callback can already see it.
         manager.adQueue.add(ad);
         InterstitialManager manager2 = this.host;
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         InterstitialManager manager = this.host;
-        manager.isAdLoaded = false;
+        manager.isLoading = false;
         Function0<Unit> function0 = manager.pendingAdCallback;
         if (function0 != null) {
             function0.invoke();

@@ -35,10 +35,10 @@ public final class MultiClickListener implements View.OnClickListener {
             
             switch (mode) {
                 case 0: {
-                    HSQuoteDetail popularActivity = (HSQuoteDetail) target;
-                    Intrinsics.checkNotNullParameter(popularActivity, "this$0");
-                    InterstitialManager.Companion.getInstance().showInterstitial(popularActivity);
-                    popularActivity.finish();
+                    HSQuoteDetail quoteDetail = (HSQuoteDetail) target;
+                    Intrinsics.checkNotNullParameter(quoteDetail, "this$0");
+                    InterstitialManager.Companion.getInstance().showInterstitial(quoteDetail);
+                    quoteDetail.finish();
                     break;
                 }
                 case 1: {

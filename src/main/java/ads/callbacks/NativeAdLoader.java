@@ -24,12 +24,12 @@ public final class NativeAdLoader implements Runnable {
         if (ad != null) {
             // A new AdHandle replaces the old one before the binding is checked. A null binding
             // therefore still leaves the handle swapped.
-            mainActivity.headerAdCallback = new AdHandle();
+            mainActivity.headerAdHandle = new AdHandle();
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding != null) {
                 NativeAdBinding nativeAdBinding = activityMainBinding.nativeAd;
                 Intrinsics.checkNotNullExpressionValue(nativeAdBinding, "binding.nativeAd");
-                mainActivity.headerAdCallback.bind(ad, nativeAdBinding);
+                mainActivity.headerAdHandle.bind(ad, nativeAdBinding);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

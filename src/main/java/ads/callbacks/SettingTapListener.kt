@@ -10,7 +10,7 @@ public class SettingTapListener(public val setting: HSSetting, public val kind: 
     override fun onClick(view: View?) {
         val helper = PackageHelper(setting)
         val name = setting.packageName
-        val about = "${helper.getApplicationLabel2(name)} ${helper.getPackageInfo2(name, 0).versionName}"
+        val about = "${helper.getApplicationLabel(name)} ${helper.getPackageInfo(name, 0).versionName}"
         Toast.makeText(setting, about, Toast.LENGTH_SHORT).show()
     }
 }

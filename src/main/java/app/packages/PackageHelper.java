@@ -21,17 +21,17 @@ public final class PackageHelper {
         this.context = context;
     }
 
-    public final ApplicationInfo getApplicationInfo2(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, i);
+    public final ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public final CharSequence getApplicationLabel2(String str) throws PackageManager.NameNotFoundException {
+    public final CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = this.context.getPackageManager();
-        return packageManager.getApplicationLabel(packageManager.getApplicationInfo(str, 0));
+        return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
     }
 
-    public final PackageInfo getPackageInfo2(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, i);
+    public final PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /**

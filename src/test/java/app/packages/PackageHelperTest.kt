@@ -22,17 +22,17 @@ class PackageHelperTest {
     @Test
     fun describesThisAppsOwnPackage() {
         val name = app.packageName
-        assertEquals(name, helper.getApplicationInfo2(name, 0).packageName)
-        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel2(name).toString())
-        assertEquals("1.0", helper.getPackageInfo2(name, 0).versionName)
+        assertEquals(name, helper.getApplicationInfo(name, 0).packageName)
+        assertEquals(app.getString(R.string.app_name), helper.getApplicationLabel(name).toString())
+        assertEquals("1.0", helper.getPackageInfo(name, 0).versionName)
     }
 
     @Test
     fun aPackageThatIsNotInstalledThrows() {
         val missing = "com.example.missing"
-        assertThrows(NameNotFoundException::class.java) { helper.getApplicationInfo2(missing, 0) }
-        assertThrows(NameNotFoundException::class.java) { helper.getApplicationLabel2(missing) }
-        assertThrows(NameNotFoundException::class.java) { helper.getPackageInfo2(missing, 0) }
+        assertThrows(NameNotFoundException::class.java) { helper.getApplicationInfo(missing, 0) }
+        assertThrows(NameNotFoundException::class.java) { helper.getApplicationLabel(missing) }
+        assertThrows(NameNotFoundException::class.java) { helper.getPackageInfo(missing, 0) }
     }
 
     @Test

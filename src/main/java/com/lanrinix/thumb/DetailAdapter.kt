@@ -110,10 +110,10 @@ class DetailAdapter(val items: List<ThumbData>) : RecyclerView.Adapter<RecyclerV
             binding.like.setOnClickListener(this)
         }
 
-        override fun onClick(p0: View) {
+        override fun onClick(view: View) {
             val listener = listener
             if (listener != null) {
-                val id = p0.id
+                val id = view.id
                 val layoutPosition = layoutPosition
                 // The listener must be a QuoteDetailCallback, and the item is read from its quotes
                 // list, not from items, by layoutPosition.

@@ -84,15 +84,15 @@ class HSAppStart : AppCompatActivity() {
 
         val app = App.getInstance()
         // open_time keeps the first launch time. 0 means it was never stored.
-        var ottl = app.preferences.getLong("open_time", 0)
-        val isFirst = ottl == 0L
+        var openTime = app.preferences.getLong("open_time", 0)
+        val isFirst = openTime == 0L
         if (isFirst) {
-            ottl = System.currentTimeMillis()
-            app.preferences.edit().putLong("open_time", ottl).apply()
+            openTime = System.currentTimeMillis()
+            app.preferences.edit().putLong("open_time", openTime).apply()
         }
         // This is whole hours since first launch. For example, 71.9 hours rounds down to 71 and
         // still counts as recent.
-        app.isRecentOpen = (System.currentTimeMillis() - ottl) / (1000 * 60 * 60) < 72
+        app.isRecentOpen = (System.currentTimeMillis() - openTime) / (1000 * 60 * 60) < 72
 
         if (isFirst) {
             // On first launch no ad load or timeout is scheduled here.

@@ -29,10 +29,10 @@ class HSMainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     var nativeAdHolder: NativeAdData? = null
     @JvmField var ratingDialog: RatingDialog? = null
-    @JvmField var headerAdCallback: AdHandle? = null
+    @JvmField var headerAdHandle: AdHandle? = null
     var restartCount: Int = 0
 
-    fun setupTikTokAdCallback() {
+    fun setupAdMobNativeAdCallback() {
         val ads = AdController2.instance
         // While a load is already running, this hooks onto its result instead of starting a second
         // load.
@@ -49,7 +49,7 @@ class HSMainActivity : AppCompatActivity() {
 
     fun setupNativeAdCallback() {
         val ads = MaxNativeAdCache.instance
-        // This works the same way as setupTikTokAdCallback: it waits for the running load or
+        // This works the same way as setupAdMobNativeAdCallback: it waits for the running load or
         // starts one.
         if (ads.loading) {
             ads.onLoadFinished = {
@@ -102,7 +102,7 @@ class HSMainActivity : AppCompatActivity() {
 
 
         if (((AdController2.instance).ads).isNotEmpty()) {
-            headerAdCallback?.release()
+            headerAdHandle?.release()
             this.runOnUiThread(NativeAdLoader(this))
         }
 
@@ -122,8 +122,8 @@ class HSMainActivity : AppCompatActivity() {
         val ads2 = AdController2.instance
         // Assigning these callbacks on every start replaces the ones set by an earlier start.
         ads2.setOnAdClick {
-            headerAdCallback?.release()
-            setupTikTokAdCallback()
+            headerAdHandle?.release()
+            setupAdMobNativeAdCallback()
         }
 
         val ads = MaxNativeAdCache.instance
@@ -217,7 +217,7 @@ class HSMainActivity : AppCompatActivity() {
                 MaxInterstitialManager.getInstance().loadAd(this)
             }
 
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.getInstance().showAd()
             InterstitialManager.loadInterstitial(InterstitialManager.getInstance())
 
         }
@@ -226,7 +226,7 @@ class HSMainActivity : AppCompatActivity() {
         // Each onCreate starts its own background thread for this runnable.
         Thread(DatabaseInitRunnable.instance).start()
 
-        setupTikTokAdCallback()
+        setupAdMobNativeAdCallback()
 
 
         if ((App.getInstance().isAdEnabled)) {

@@ -43,23 +43,23 @@ class HSMoreRecommend : AppCompatActivity() {
 
     /**
      * Stateless singletons, so one shared instance can be handed to InterstitialManager as a close
-     * action. All three run the same showAd2 call.
+     * action. All three run the same showAd call.
      */
     object OnStopAction : Function0<Unit> {
         override fun invoke() {
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.getInstance().showAd()
         }
     }
 
     object OnPauseAction : Function0<Unit> {
         override fun invoke() {
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.getInstance().showAd()
         }
     }
 
-    object OnDestroyAction : Function0<Unit> {
+    object ShowMaxInterstitialAction : Function0<Unit> {
         override fun invoke() {
-            MaxInterstitialManager.getInstance().showAd2()
+            MaxInterstitialManager.getInstance().showAd()
         }
     }
 
@@ -90,7 +90,7 @@ class HSMoreRecommend : AppCompatActivity() {
          // interstitial and then starts loading the next one.
          if (App.getInstance().isAdEnabled) {
                     InterstitialManager.getInstance().setOnAdCloseCallback {
-                        MaxInterstitialManager.getInstance().showAd2()
+                        MaxInterstitialManager.getInstance().showAd()
                         MaxInterstitialManager.getInstance().loadAd(this@HSMoreRecommend)
                     }
                     InterstitialManager.getInstance().showInterstitial(this)
@@ -209,7 +209,7 @@ class HSMoreRecommend : AppCompatActivity() {
         // Returning true consumes the back key. finish() runs right after the interstitial is
         // requested, without waiting for it to close.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            InterstitialManager.getInstance().setOnAdCloseCallback(OnDestroyAction)
+            InterstitialManager.getInstance().setOnAdCloseCallback(ShowMaxInterstitialAction)
             InterstitialManager.getInstance().showInterstitial(this)
             finish()
             return true

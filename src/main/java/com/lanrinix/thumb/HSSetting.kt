@@ -93,7 +93,7 @@ class HSSetting : AppCompatActivity() {
 			// or one is already showing.
 			manager.setOnAdCloseCallback {
 				// Show the AppLovin interstitial once the AdMob one is done
-				MaxInterstitialManager.getInstance().showAd2()
+				MaxInterstitialManager.getInstance().showAd()
 			}
 
 			manager.showInterstitial(this)

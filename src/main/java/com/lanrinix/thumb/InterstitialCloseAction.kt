@@ -6,6 +6,6 @@ package com.lanrinix.thumb
 object InterstitialCloseAction : () -> Unit {
 	override fun invoke() {
 		val maxAdInstance = MaxInterstitialManager.getInstance()
-		maxAdInstance.showAd2()
+		maxAdInstance.showAd()
 	}
 }

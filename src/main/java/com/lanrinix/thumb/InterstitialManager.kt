@@ -12,7 +12,7 @@ class InterstitialManager {
 	 * Shown ads come from this queue; a non-empty queue blocks new loads.
 	 */
 	@JvmField val adQueue = arrayListOf<InterstitialAd>()
-	@JvmField var isAdLoaded = false
+	@JvmField var isLoading = false
 	var isAdShowing = false
 	var adUnitId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID"
 
@@ -30,19 +30,19 @@ class InterstitialManager {
 		fun getInstance(): InterstitialManager = instance.value
 
 		/**
-		 * Skips the request when an ad is queued, ads are disabled, or isAdLoaded is set.
+		 * Skips the request when an ad is queued, ads are disabled, or isLoading is set.
 		 */
 		fun loadInterstitial(manager: InterstitialManager) {
 			manager.pendingAdCallback = null
 
-			if (manager.adQueue.isNotEmpty() || !App.getInstance().isAdEnabled || manager.isAdLoaded) {
+			if (manager.adQueue.isNotEmpty() || !App.getInstance().isAdEnabled || manager.isLoading) {
 				manager.pendingAdCallback?.invoke()
 				manager.pendingAdCallback = null
 				return
 			}
 
 			// Set before the request so repeated calls do not start parallel loads.
-			manager.isAdLoaded = true
+			manager.isLoading = true
 			val adRequest = AdRequest.Builder().build()
 
 			InterstitialAd.load(

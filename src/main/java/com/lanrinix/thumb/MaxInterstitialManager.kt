@@ -55,7 +55,7 @@ class MaxInterstitialManager {
 		ad.loadAd()
 	}
 
-	fun showAd2() {
+	fun showAd() {
 		if (adQueue.isNotEmpty()) {
 			adQueue.removeFirst().showAd()
 		} else {

@@ -42,7 +42,7 @@ class HSQuoteDetail : AppCompatActivity() {
         {
             InterstitialManager.getInstance().setOnAdCloseCallback(
             {
-                MaxInterstitialManager.getInstance().showAd2()
+                MaxInterstitialManager.getInstance().showAd()
                 MaxInterstitialManager.getInstance().loadAd(this)
             })
             InterstitialManager.getInstance().showInterstitial(this)
@@ -87,7 +87,7 @@ class HSQuoteDetail : AppCompatActivity() {
         // Back consumes the key: the interstitial is requested, then the screen finishes without
         // waiting for it to close.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            InterstitialManager.getInstance().setOnAdCloseCallback { MaxInterstitialManager.getInstance().showAd2() }
+            InterstitialManager.getInstance().setOnAdCloseCallback { MaxInterstitialManager.getInstance().showAd() }
             InterstitialManager.getInstance().showInterstitial(this)
 
             finish()
