@@ -25,7 +25,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        HSOpenManager manager = this.manager;
         // isLoadingAd is cleared on both success and failure, so it never stays set after a
         // request ends.
         manager.isLoadingAd = false;
@@ -36,7 +35,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        HSOpenManager manager = this.manager;
         manager.isLoadingAd = false;
         // On failure, appOpenAd and mutableAdState keep their previous values.
         Objects.requireNonNull(manager);

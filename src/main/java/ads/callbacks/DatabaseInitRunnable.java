@@ -4,7 +4,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.lanrinix.thumb.App;
-import com.lanrinix.thumb.HSMainActivity;
 import com.lanrinix.thumb.ThumbDatabase;
 
 /**
@@ -15,7 +14,6 @@ public final class DatabaseInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int initialIndex = HSMainActivity.INITIAL_INDEX;
         // build() returns a new database instance on every run, closed after its query.
         RoomDatabase.Builder builder = Room.databaseBuilder(App.Companion.getInstance(), ThumbDatabase.class, "quotes.db");
         // prepackaged database shipped in the assets

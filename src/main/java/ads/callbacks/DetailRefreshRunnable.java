@@ -24,7 +24,6 @@ public final class DetailRefreshRunnable implements Runnable {
         switch (kind) {
             case 0:
                 HSPopularDetail popularDetail = (HSPopularDetail) this.activity;
-                int defaultState = HSPopularDetail.defaultState;
                 Intrinsics.checkNotNullParameter(popularDetail, "this$0");
                 // The returned ad is not kept. Only whether one was available decides if the
                 // screen leaves its loading state.
@@ -62,7 +61,6 @@ public final class DetailRefreshRunnable implements Runnable {
                 return;
             default:
                 HSQuoteDetail quoteDetail = (HSQuoteDetail) this.activity;
-                int defaultValue = HSQuoteDetail.defaultValue;
                 Intrinsics.checkNotNullParameter(quoteDetail, "this$0");
                 RecyclerView.Adapter<?> adapter = quoteDetail.adapter;
                 if (adapter != null) {

@@ -30,7 +30,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String string;
         HSPopularDetail popularDetail = this.activity;
-        final int defaultState = HSPopularDetail.defaultState;
         Intrinsics.checkNotNullParameter(popularDetail, "this$0");
         if (ContextCompat.checkSelfPermission(popularDetail, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             EmptyUnitLambda emptyUnit = EmptyUnitLambda.INSTANCE;

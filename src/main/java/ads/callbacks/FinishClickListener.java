@@ -15,7 +15,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HSPopularDetail popularDetail = this.activity;
-        int defaultState = HSPopularDetail.defaultState;
         Intrinsics.checkNotNullParameter(popularDetail, "this$0");
         // Nothing is saved or cleaned up before the activity finishes.
         popularDetail.finish();

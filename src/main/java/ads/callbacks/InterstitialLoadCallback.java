@@ -28,15 +28,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         manager.isLoading = false;
         // The ad is queued before the callback runs, so the callback can already see it.
         manager.adQueue.add(ad);
-        InterstitialManager manager2 = this.host;
 
-        Function0<Unit> function0 = manager2.pendingAdCallback;
+        Function0<Unit> function0 = manager.pendingAdCallback;
         if (function0 != null) {
             function0.invoke();
         }
 
         // Cleared after invoke, so a callback stored during invoke is dropped.
-        manager2.pendingAdCallback = null;
+        manager.pendingAdCallback = null;
     }
 
     @Override

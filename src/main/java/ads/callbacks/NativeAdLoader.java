@@ -17,7 +17,6 @@ public final class NativeAdLoader implements Runnable {
     @Override
     public final void run() {
         HSMainActivity mainActivity = this.activity;
-        int initialIndex = HSMainActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // If no ad is cached, the run does nothing and the current ad view stays as it is.
         NativeAd ad = AdController2.Companion.getInstance().takeAd();

@@ -2,8 +2,6 @@ package ads.callbacks;
 
 import android.view.View;
 
-import com.lanrinix.thumb.HSPopularDetail;
-
 /**
  * Shared stateless instance. Clicking deliberately does nothing, which lets a view swallow clicks.
  */
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultState = HSPopularDetail.defaultState;
     }
 }

@@ -27,7 +27,6 @@ public final class PopularClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HSMainActivity mainActivity = (HSMainActivity) this.activity;
-                int initialIndex = HSMainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, HSQuoteDetail.class);
                 intent.putExtra("type", 547);
@@ -35,7 +34,6 @@ public final class PopularClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HSPopularDetail popularDetail = (HSPopularDetail) this.activity;
-                int defaultState = HSPopularDetail.defaultState;
                 Intrinsics.checkNotNullParameter(popularDetail, "this$0");
                 (popularDetail.loadingDialog = new LoadingDialog(popularDetail)).show();
                 LoadingDialog dialog = popularDetail.loadingDialog;
@@ -47,7 +45,6 @@ public final class PopularClickListener implements View.OnClickListener {
                 return;
             default:
                 HSCategory category = (HSCategory) this.activity;
-                int defaultMode = HSCategory.defaultValue;
                 Intrinsics.checkNotNullParameter(category, "this$0");
                 CategoryBinding binding = category.binding;
                 if (binding == null) {

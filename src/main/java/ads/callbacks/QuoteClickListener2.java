@@ -26,7 +26,6 @@ public final class QuoteClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HSMainActivity mainActivity = (HSMainActivity) this.activity;
-                int initialIndex = HSMainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, HSQuoteDetail.class);
                 // Type code 546 tells HSQuoteDetail what to show. PopularClickListener uses 547
@@ -36,7 +35,6 @@ public final class QuoteClickListener2 implements View.OnClickListener {
                 return;
             default:
                 HSCategory category = (HSCategory) this.activity;
-                int defaultMode = HSCategory.defaultValue;
                 Intrinsics.checkNotNullParameter(category, "this$0");
                 CategoryBinding binding = category.binding;
                 if (binding != null) {

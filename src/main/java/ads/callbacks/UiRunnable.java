@@ -14,8 +14,6 @@ import app.quote.actions.FavoritesUpdateCopy;
 import databinding.FavoritesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
-
 /* Mode 0 posts two UI tasks to HSPopularDetail, one second apart. Any other mode updates HSQuoteFavorites: with one or more
 quotes it hooks into the native ad cache, with none it hides the progress bar and shows the "no data" text.*/
 
@@ -53,10 +51,7 @@ public final class UiRunnable implements Runnable {
                             // load instead of starting a second one. The assignment replaces any
                             // earlier onLoadFinished.
                             if (AdController2.Companion.getInstance().loading) {
-                                AdController2 instance = AdController2.Companion.getInstance();
-                                FavoritesUpdate favoritesUpdate = new FavoritesUpdate(quoteFavorites);
-                                Objects.requireNonNull(instance);
-                                instance.onLoadFinished = favoritesUpdate;
+                                AdController2.Companion.getInstance().onLoadFinished = new FavoritesUpdate(quoteFavorites);
                             } else {
                                 AdController2.Companion.getInstance().load(AdController2.Companion.getInstance().adUnitIdSecondary, new FavoritesUpdateCopy(quoteFavorites));
                             }

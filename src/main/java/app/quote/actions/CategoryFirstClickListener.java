@@ -22,7 +22,6 @@ public final class CategoryFirstClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HSCategory activity = this.category;
-        int defaultValue = HSCategory.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CategoryBinding binding = activity.binding;
         if (binding != null) {

@@ -1,7 +1,6 @@
 package app.quote.actions;
 
 import com.lanrinix.thumb.InterstitialManager;
-import com.lanrinix.thumb.quote.HSQuoteDetail;
 
 /**
  * Shared stateless instance; each run loads an interstitial through the InterstitialManager
@@ -12,7 +11,6 @@ public final class PreloadTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultValue = HSQuoteDetail.defaultValue;
         InterstitialManager.Companion.loadInterstitial(InterstitialManager.Companion.getInstance());
     }
 }

@@ -51,7 +51,6 @@ public final class QuoteDetailLoader implements Runnable {
         try {
             int mode = this.mode;
             HSQuoteDetail activity = this.quoteDetail;
-            int defaultValue = HSQuoteDetail.defaultValue;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Mode 546 reads asset "like", 545 reads "hot", and any other mode reads "me".
             String str = mode == 546 ? "like" : mode == 545 ? "hot" : "me";

@@ -37,7 +37,6 @@ public final class QuotesLoader implements Runnable {
     public final void run() {
         HSQuotes activity = this.quotes;
         int id = this.id;
-        int defaultValue = HSQuotes.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             InputStream open = activity.getAssets().open(id + ".txt");

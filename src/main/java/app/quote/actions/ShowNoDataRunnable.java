@@ -23,7 +23,6 @@ public final class ShowNoDataRunnable implements Runnable {
     @Override
     public final void run() {
         HSQuotes activity = this.quotes;
-        int defaultValue = HSQuotes.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         QuotesBinding binding = activity.binding;
         if (binding != null) {

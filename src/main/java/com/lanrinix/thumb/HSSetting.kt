@@ -28,9 +28,7 @@ class HSSetting : AppCompatActivity() {
 		 * already there stays otherwise.
 		 */
 		fun loadNativeAd(setting: HSSetting) {
-			val cacheCompanion: MaxNativeAdCache.Companion = MaxNativeAdCache.Companion
-
-			val adData = cacheCompanion.instance.takeAd()
+			val adData = MaxNativeAdCache.instance.takeAd()
 			if(adData != null) {
 				// Kept so onDestroy can destroy this ad's loader.
 				setting.nativeAdHolder = adData
