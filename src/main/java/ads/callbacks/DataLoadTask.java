@@ -60,9 +60,8 @@ public final class DataLoadTask implements Runnable {
                     }
                     View loadView = loadBinding.load;
                     Intrinsics.checkNotNullExpressionValue(loadView, "DetailBinding.load");
-                    // 8 is View.GONE and the 0 below is View.VISIBLE. These are direct view
-                    // changes, so this branch has to run on the UI thread.
-                    loadView.setVisibility(8);
+                    // These are direct view changes, so this branch has to run on the UI thread.
+                    loadView.setVisibility(View.GONE);
                     ActivityPopularDetailBinding wallpaperBinding = detail.DetailBinding;
                     if (wallpaperBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
@@ -70,7 +69,7 @@ public final class DataLoadTask implements Runnable {
                     }
                     View wallpaperView = wallpaperBinding.setWallpaper;
                     Intrinsics.checkNotNullExpressionValue(wallpaperView, "DetailBinding.setWallpaper");
-                    wallpaperView.setVisibility(0);
+                    wallpaperView.setVisibility(View.VISIBLE);
                     ActivityPopularDetailBinding optionsBinding = detail.DetailBinding;
                     if (optionsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");
@@ -78,7 +77,7 @@ public final class DataLoadTask implements Runnable {
                     }
                     View optionsView = optionsBinding.options;
                     Intrinsics.checkNotNullExpressionValue(optionsView, "DetailBinding.options");
-                    optionsView.setVisibility(0);
+                    optionsView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

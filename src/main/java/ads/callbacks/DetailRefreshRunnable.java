@@ -32,21 +32,20 @@ public final class DetailRefreshRunnable implements Runnable {
                     if (detailBinding != null) {
                         View load = detailBinding.load;
                         Intrinsics.checkNotNullExpressionValue(load, "DetailBinding.load");
-                        // 8 is View.GONE. Hiding the loader comes first, then the wallpaper button
-                        // and options are shown with 0, View.VISIBLE.
-                        load.setVisibility(8);
+                        // Hiding the loader comes first, then the wallpaper button and options are shown.
+                        load.setVisibility(View.GONE);
                         // DetailBinding is read again before each step. A null at any step throws,
                         // which can leave the earlier views already changed.
                         ActivityPopularDetailBinding detailBinding2 = popularDetail.DetailBinding;
                         if (detailBinding2 != null) {
                             View setWallpaper = detailBinding2.setWallpaper;
                             Intrinsics.checkNotNullExpressionValue(setWallpaper, "DetailBinding.setWallpaper");
-                            setWallpaper.setVisibility(0);
+                            setWallpaper.setVisibility(View.VISIBLE);
                             ActivityPopularDetailBinding detailBinding3 = popularDetail.DetailBinding;
                             if (detailBinding3 != null) {
                                 View options = detailBinding3.options;
                                 Intrinsics.checkNotNullExpressionValue(options, "DetailBinding.options");
-                                options.setVisibility(0);
+                                options.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("DetailBinding");

@@ -1,5 +1,6 @@
 package ads.callbacks;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -31,18 +32,18 @@ public final class DownloadClickListener implements View.OnClickListener {
         String string;
         HSPopularDetail popularDetail = this.activity;
         Intrinsics.checkNotNullParameter(popularDetail, "this$0");
-        if (ContextCompat.checkSelfPermission(popularDetail, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(popularDetail, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             EmptyUnitLambda emptyUnit = EmptyUnitLambda.INSTANCE;
             // The permission list has to be mutable, because the write permission is appended to
             // it below.
             List permissions = CollectionsKt.mutableListOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
             // Before API 29, write access is requested together with read access.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             ArrayList missing = new ArrayList();
             for (String next : (List<String>) permissions) {
-                if (ContextCompat.checkSelfPermission(popularDetail, next) != 0) {
+                if (ContextCompat.checkSelfPermission(popularDetail, next) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(next);
                 }
             }

@@ -57,17 +57,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (1.0f <= rating && rating <= 5.0f) {
                         if (rating > 3.0f) {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an
+                            // Intent.FLAG_ACTIVITY_NEW_TASK is needed when starting an
                             // activity from a context that may not be an activity.
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             StringBuilder sb = new StringBuilder();
                             sb.append("market://details?id=");
                             sb.append(dialog.getContext().getPackageName());
                             intent.setData(Uri.parse(sb.toString()));
                             dialog.getContext().startActivity(intent);
                         } else {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(dialog.getContext(), "Thank you for your support!", 0).show();
+                            Toast.makeText(dialog.getContext(), "Thank you for your support!", Toast.LENGTH_SHORT).show();
                         }
                     }
                     // Dismissed on every path, whatever the rating.

@@ -66,8 +66,7 @@ public final class UiRunnable implements Runnable {
                         }
                         View view = progressBinding.progressBar;
                         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-                        // 8 is View.GONE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         FavoritesBinding sizeBinding = quoteFavorites.binding;
                         if (sizeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,8 +20,7 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(Context context) {
         boolean overlayEnabled;
         TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
-        // type 18 is TypedValue.TYPE_INT_BOOLEAN
-        if (value == null || value.type != 18 || value.data == 0) {
+        if (value == null || value.type != TypedValue.TYPE_INT_BOOLEAN || value.data == 0) {
             // Overlays stay off unless the attribute resolves to a true boolean. A missing
             // attribute or a wrong type counts as off.
             overlayEnabled = false;

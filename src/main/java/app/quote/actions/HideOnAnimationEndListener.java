@@ -1,6 +1,7 @@
 package app.quote.actions;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.lanrinix.thumb.quote.HSQuotes;
 
@@ -40,7 +41,7 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
         QuotesBinding binding = this.quotes.binding;
         if (binding != null) {
             // Throws instead if binding was never set.
-            binding.noDataLayout.setVisibility(8);
+            binding.noDataLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -10,7 +10,7 @@ import databinding.QuotesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the no-data state: the progress bar goes to GONE (8) and the message becomes no_data. It
+ * Shows the no-data state: the progress bar goes to GONE and the message becomes no_data. It
  * touches views, so it must run on the UI thread.
  */
 public final class ShowNoDataRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class ShowNoDataRunnable implements Runnable {
         if (binding != null) {
             View view = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             binding.noDataText.setText(activity.getString(R.string.no_data));
             return;
         }
