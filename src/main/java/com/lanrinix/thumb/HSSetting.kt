@@ -50,7 +50,6 @@ class HSSetting : AppCompatActivity() {
 		super.onCreate(bundle)
 		// Interstitials are only preloaded for a user who is shown ads.
 		if (App.getInstance().isAdEnabled) {
-			// === [INTERSTITIAL LOADING] ===
 			val adInstance = InterstitialManager.getInstance()
 			InterstitialManager.loadInterstitial(adInstance)
 			val maxAdInstance = MaxInterstitialManager.getInstance()
